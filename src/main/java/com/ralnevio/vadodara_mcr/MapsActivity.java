@@ -175,6 +175,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             TextView txt_f = myContentsView.findViewById(R.id.txt_f);
 
             ImageView img_profile = myContentsView.findViewById(R.id.img_profile);
+            // the place layers hide the photo of this shared view; every other layer shows one
+            img_profile.setVisibility(View.VISIBLE);
 
 
             if (pp.getCheck().equalsIgnoreCase("mcr")) {
@@ -215,7 +217,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.m) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_Address() + "</font>"));
                 txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.k) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_ArmesNumber() + "</font>"));
                 txt_e.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.l) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_ArmesDetail() + "</font>"));
-                txt_f.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.f) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getPoliceStationName() + "</font>"));
+                txt_f.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.f) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_PoliceStationName() + "</font>"));
 
                 txt_a.setVisibility(View.VISIBLE);
                 txt_b.setVisibility(View.VISIBLE);
@@ -309,9 +311,9 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
                         .into(img_profile);
             } else if (pp.getCheck().equalsIgnoreCase("tadipad")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_PoliceStationName() + "</font>"));
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_TadiparName() + "\n" + pp.getTadi_TadiparAddress() + "</font>"));
                 txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.has) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_Section() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_TadiparName() + "\n" + pp.getTadi_TadiparAddress() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_PoliceStationName() + "</font>"));
                 txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.o) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_Tadipar_No_Date() + "</font>"));
                 txt_e.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.p) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_Tadipar_StartDate() + "</font>"));
                 txt_f.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.q) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_Tadipar_EndDate() + "</font>"));
@@ -1041,6 +1043,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     for (int i = 0; i < markerItem_ndps.length; i++) {
                         mClusterManager.removeItem(markerItem_ndps[i]);
                     }
+                    mClusterManager.cluster();
 
                     LatLng latLng = new LatLng(latitude, longitude);
                     CameraPosition cameraPosition = new CameraPosition.Builder()
@@ -1068,6 +1071,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     for (int i = 0; i < markerItem_mcr.length; i++) {
                         mClusterManager.removeItem(markerItem_mcr[i]);
                     }
+                    mClusterManager.cluster();
                     LatLng latLng = new LatLng(latitude, longitude);
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(latLng)
@@ -1094,6 +1098,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     for (int i = 0; i < markerItem_aams.length; i++) {
                         mClusterManager.removeItem(markerItem_aams[i]);
                     }
+                    mClusterManager.cluster();
                     LatLng latLng = new LatLng(latitude, longitude);
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(latLng)
@@ -1120,6 +1125,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     for (int i = 0; i < markerItem_hs.length; i++) {
                         mClusterManager.removeItem(markerItem_hs[i]);
                     }
+                    mClusterManager.cluster();
                     LatLng latLng = new LatLng(latitude, longitude);
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(latLng)
@@ -1146,6 +1152,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     for (int i = 0; i < markerItem_tapori.length; i++) {
                         mClusterManager.removeItem(markerItem_tapori[i]);
                     }
+                    mClusterManager.cluster();
                     LatLng latLng = new LatLng(latitude, longitude);
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(latLng)
@@ -1172,6 +1179,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     for (int i = 0; i < markerItem_jugari.length; i++) {
                         mClusterManager.removeItem(markerItem_jugari[i]);
                     }
+                    mClusterManager.cluster();
                     LatLng latLng = new LatLng(latitude, longitude);
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(latLng)
@@ -1198,6 +1206,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                     for (int i = 0; i < markerItem_bootlegor.length; i++) {
                         mClusterManager.removeItem(markerItem_bootlegor[i]);
                     }
+                    mClusterManager.cluster();
                     LatLng latLng = new LatLng(latitude, longitude);
                     CameraPosition cameraPosition = new CameraPosition.Builder()
                             .target(latLng)
@@ -1225,6 +1234,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         for (int i = 0; i < markerItem_absonder.length; i++) {
                             mClusterManager.removeItem(markerItem_absonder[i]);
                         }
+                        mClusterManager.cluster();
                         LatLng latLng = new LatLng(latitude, longitude);
                         CameraPosition cameraPosition = new CameraPosition.Builder()
                                 .target(latLng)
@@ -1255,6 +1265,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         for (int i = 0; i < markerItem_noterias.length; i++) {
                             mClusterManager.removeItem(markerItem_noterias[i]);
                         }
+                        mClusterManager.cluster();
                         LatLng latLng = new LatLng(latitude, longitude);
                         CameraPosition cameraPosition = new CameraPosition.Builder()
                                 .target(latLng)
@@ -1285,6 +1296,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         for (int i = 0; i < markerItem_tadipar.length; i++) {
                             mClusterManager.removeItem(markerItem_tadipar[i]);
                         }
+                        mClusterManager.cluster();
                         LatLng latLng = new LatLng(latitude, longitude);
                         CameraPosition cameraPosition = new CameraPosition.Builder()
                                 .target(latLng)
@@ -1315,6 +1327,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         for (int i = 0; i < markerItem_atm.length; i++) {
                             mClusterManager.removeItem(markerItem_atm[i]);
                         }
+                        mClusterManager.cluster();
 
                         LatLng latLng = new LatLng(latitude, longitude);
                         CameraPosition cameraPosition = new CameraPosition.Builder()
@@ -1346,6 +1359,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         for (int i = 0; i < markerItem_bank.length; i++) {
                             mClusterManager.removeItem(markerItem_bank[i]);
                         }
+                        mClusterManager.cluster();
 
                         LatLng latLng = new LatLng(latitude, longitude);
                         CameraPosition cameraPosition = new CameraPosition.Builder()
@@ -1377,6 +1391,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         for (int i = 0; i < markerItem_mall.length; i++) {
                             mClusterManager.removeItem(markerItem_mall[i]);
                         }
+                        mClusterManager.cluster();
 
                         LatLng latLng = new LatLng(latitude, longitude);
                         CameraPosition cameraPosition = new CameraPosition.Builder()
@@ -1408,6 +1423,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         for (int i = 0; i < markerItem_entry_exit.length; i++) {
                             mClusterManager.removeItem(markerItem_entry_exit[i]);
                         }
+                        mClusterManager.cluster();
 
                         LatLng latLng = new LatLng(latitude, longitude);
                         CameraPosition cameraPosition = new CameraPosition.Builder()
