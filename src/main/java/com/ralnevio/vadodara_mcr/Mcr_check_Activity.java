@@ -162,7 +162,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
             txt_main_title.setText("MCR Check");
         } else if (name.equalsIgnoreCase("5")) {
             txt_main_title.setText("Incident Reporting");
-        } else if (name.equalsIgnoreCase("10")) {
+        } else if (name.equalsIgnoreCase("15")) {
             txt_main_title.setText(getResources().getString(R.string.absconders_check));
         }
         if (type.equals("Camera")) {
