@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
-/** The start: `mvn -q test -Dtest=StartTest` launches the app as a person does and prints the screen reached. */
+/** The start: `mvn -q test -Dtest=StartTest#newOfficerReachesLogin` launches the app as a person does and prints the screen reached. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
