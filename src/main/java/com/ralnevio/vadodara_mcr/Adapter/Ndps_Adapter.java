@@ -59,7 +59,7 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
         holder.img_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                show_big_Image(mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getImage());
+                show_big_Image(mContext, mContext.getResources().getString(R.string.image_base_url) + item_list_add_contact.get(position).getImage());
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -99,8 +99,8 @@ public class Ndps_Adapter extends RecyclerView.Adapter<Ndps_Adapter.ViewHolder> 
 
     }
 
-    public void show_big_Image(String image_url) {
-        dialog_add = new Dialog(mContext, R.style.AppTheme);
+    public static void show_big_Image(Context mContext, String image_url) {
+        final Dialog dialog_add = new Dialog(mContext, R.style.AppTheme);
         dialog_add.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_add.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog_add.setContentView(R.layout.dialog_image);

@@ -1,17 +1,13 @@
 package com.ralnevio.vadodara_mcr.Adapter;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -30,7 +26,6 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
 
     public static ArrayList<tapori_search_get_set> item_list_add_contact;
     private Context mContext;
-    Dialog dialog_add;
 
     public tapori_search_Adapter(Context mContext, ArrayList<tapori_search_get_set> item_list_add_contact1) {
         this.mContext = mContext;
@@ -58,7 +53,7 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
         holder.img_image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                show_big_Image(mContext.getResources().getString(R.string.image_base_url) + item.getImages());
+                Ndps_Adapter.show_big_Image(mContext, mContext.getResources().getString(R.string.image_base_url) + item.getImages());
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -122,23 +117,4 @@ public class tapori_search_Adapter extends RecyclerView.Adapter<tapori_search_Ad
         }
     }
 
-    public void show_big_Image(String image_url) {
-        dialog_add = new Dialog(mContext, R.style.AppTheme);
-        dialog_add.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_add.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog_add.setContentView(R.layout.dialog_image);
-        dialog_add.setCancelable(true);
-
-        ImageView profile_big_image = dialog_add.findViewById(R.id.img_big_image);
-        ImageView img_close = dialog_add.findViewById(R.id.img_close);
-        Glide.with(mContext).load(image_url)
-                .error(R.drawable.icon).into(profile_big_image);
-        img_close.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                dialog_add.dismiss();
-            }
-        });
-        dialog_add.show();
-    }
 }
