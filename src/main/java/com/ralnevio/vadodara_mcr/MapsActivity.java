@@ -503,6 +503,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                mcr_check = true;
 
                             } else if (check.equalsIgnoreCase("aams")) {
                                 int k = 0;
@@ -540,6 +541,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                aams_check = true;
                             } else if (check.equalsIgnoreCase("hs")) {
                                 int k = 0;
                                 markerItem_hs = new Person[contentarray.length()];
@@ -576,6 +578,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                histry_she_check = true;
                             } else if (check.equalsIgnoreCase("tapory")) {
                                 int k = 0;
                                 markerItem_tapori = new Person[contentarray.length()];
@@ -609,6 +612,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                tapory_check = true;
                             } else if (check.equalsIgnoreCase("jugari")) {
                                 int k = 0;
                                 markerItem_jugari = new Person[contentarray.length()];
@@ -642,6 +646,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                jugari_check = true;
                             } else if (check.equalsIgnoreCase("butlegar")) {
                                 int k = 0;
                                 markerItem_bootlegor = new Person[contentarray.length()];
@@ -676,6 +681,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                butlegar_check = true;
                             } else if (check.equalsIgnoreCase("notorious")) {
                                 int k = 0;
                                 markerItem_noterias = new Person[contentarray.length()];
@@ -711,6 +717,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                notorious_check = true;
                             } else if (check.equalsIgnoreCase("absconder")) {
                                 int k = 0;
                                 markerItem_absonder = new Person[contentarray.length()];
@@ -747,6 +754,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                absconder_check = true;
                             } else if (check.equalsIgnoreCase("tadipad")) {
                                 int k = 0;
                                 markerItem_tadipar = new Person[contentarray.length()];
@@ -786,6 +794,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                tadipad_check = true;
                             } else if (check.equalsIgnoreCase("atm")) {
                                 int k = 0;
                                 markerItem_atm = new Person[contentarray.length()];
@@ -819,6 +828,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                atm_check = true;
                             } else if (check.equalsIgnoreCase("bank")) {
                                 int k = 0;
                                 markerItem_bank = new Person[contentarray.length()];
@@ -852,6 +862,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                bank_check = true;
                             } else if (check.equalsIgnoreCase("mall")) {
                                 int k = 0;
                                 markerItem_mall = new Person[contentarray.length()];
@@ -885,6 +896,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                mall_check = true;
                             } else if (check.equalsIgnoreCase("entry")) {
                                 int k = 0;
                                 markerItem_entry_exit = new Person[contentarray.length()];
@@ -918,6 +930,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                entry_exit_check = true;
                             } else if (check.equalsIgnoreCase("ndps")) {
                                 int k = 0;
                                 markerItem_ndps = new Person[contentarray.length()];
@@ -952,6 +965,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                                 mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
 
                                 mClusterManager.cluster();
+                                ndps_check = true;
                             }
                             dialog_accept.cancel();
 
@@ -961,6 +975,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                         } catch (Exception e) {
                             e.printStackTrace();
                             Toast.makeText(context, e + "kkkkkkkkkkkkk", Toast.LENGTH_SHORT).show();
+                            dialog_accept.cancel();
 
                             if (pDialog.isShowing()) {
                                 pDialog.cancel();
@@ -970,6 +985,8 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(context, "Please try again", Toast.LENGTH_SHORT).show();
+                dialog_accept.cancel();
                 if (pDialog.isShowing()) {
                     pDialog.cancel();
                 }
@@ -1052,7 +1069,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    ndps_check = true;
                     login_api(MapsActivity.this, "ndps", "ApiNDPSCheck_Mobile/GetNDPSCheck");
                 }
             }
@@ -1079,7 +1095,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    mcr_check = true;
                     login_api(MapsActivity.this, "mcr", "apiMCRCheckDetails_Mobile/GetDataMCR");
                 }
             }
@@ -1106,7 +1121,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    aams_check = true;
                     login_api(MapsActivity.this, "aams", "apiArmedLicenceCheckedDetails_Mobile/GetArmedLicence");
                 }
             }
@@ -1133,7 +1147,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    histry_she_check = true;
                     login_api(MapsActivity.this, "hs", "apiHistorySheeterCheck_Mobile/GetHistorySheeter");
                 }
             }
@@ -1160,7 +1173,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    tapory_check = true;
                     login_api(MapsActivity.this, "tapory", "apiTaporiCheck_Mobile/GetTaporiCheck");
                 }
             }
@@ -1187,7 +1199,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    jugari_check = true;
                     login_api(MapsActivity.this, "jugari", "apiJugariCheckMaster_Mobile/GetJugariMaster");
                 }
             }
@@ -1214,7 +1225,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    butlegar_check = true;
                     login_api(MapsActivity.this, "butlegar", "ApiProhi_bootlaggerCheck_Mobile/GetProhi_bootlaggersIdMaster");
                 }
             }
@@ -1245,7 +1255,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    absconder_check = true;
                     login_api(MapsActivity.this, "absconder", "ApiNastaFarataCheck_Mobile/GetNastaFarataCheck");
                 }
             }
@@ -1276,7 +1285,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    notorious_check = true;
                     login_api(MapsActivity.this, "notorious", "ApiNutoriyasCheck_Mobile/GetNutoriyas");
                 }
             }
@@ -1307,7 +1315,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    tadipad_check = true;
                     login_api(MapsActivity.this, "tadipad", "ApiTadiparCheck_Mobile/GetNastaFarataCheck");
                 }
             }
@@ -1339,7 +1346,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    atm_check = true;
                     login_api(MapsActivity.this, "atm", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=2");
                 }
             }
@@ -1371,7 +1377,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    bank_check = true;
                     login_api(MapsActivity.this, "bank", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=1");
                 }
             }
@@ -1403,7 +1408,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    mall_check = true;
                     login_api(MapsActivity.this, "mall", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=3");
                 }
             }
@@ -1435,7 +1439,6 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    entry_exit_check = true;
                     login_api(MapsActivity.this, "entry", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=4");
                 }
             }

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.ProxySelector;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -115,8 +117,28 @@ public class MapTest {
     }
 
     @Test
-    public void armsAndTadiparInfoWindowsLabelTheirOwnValues() throws Exception {
+    public void failedTickLeavesLayerOffAndTickingAgainLoadsIt() throws Exception {
+        LatLng at = postCheck("1", "101");
+        ProxySelector direct = ProxySelector.getDefault();
+        ProxySelector.setDefault(ProxySelector.of(new InetSocketAddress("127.0.0.1", 9))); // no server answers
+        try {
+            layer(R.id.check_mcr_check).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            Idle.until("the failed load closes the progress dialog", () -> !progress.isShowing());
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
+        tick(R.id.check_mcr_check);
+        Idle.until("the second tick loads MCR", () -> marker(at) != null);
+    }
+
+    @Test
+    public void armsAndTadiparInfoWindowsLabelTheirOwnValuesWithPhotoAfterAPlace() throws Exception {
         LatLng arms = postCheck("3", "301"), tadipar = postCheck("18", "1101");
+        LatLng atm = new LatLng(22.3125, 73.1830);
+        tick(R.id.check_atm);
+        Idle.until("the ATM", () -> marker(atm) != null);
+        marker(atm).performClick(); // a place window hides the photo of the shared view
         tick(R.id.check_aams_check);
         tick(R.id.check_tadipar_check);
         Idle.until("both checks stand on the map", () -> marker(arms) != null && marker(tadipar) != null);
