@@ -57,7 +57,6 @@ public class OTP_Verification_Activity extends Base_Activity implements View.OnC
             SecureRandom rand = new SecureRandom();
             int aa = rand.nextInt(10000);
             OTP = String.format("%04d", aa);
-            ApplicationPreferences.setValue("otp", OTP, OTP_Verification_Activity.this);
             String uu = "Dear Member, Verification Code for Vadodara MCR App is " + OTP;
             url = getString(R.string.send_otp_api_url) + "UserName=YOUR_SMS_USERNAME&Password=YOUR_SMS_PASSWORD&SenderId=YOUR_SENDER_ID&MobileNo=" + ApplicationPreferences.getValue("MobileNo", OTP_Verification_Activity.this) + "&Message=" + uu;
             task = new send_otp().execute();
@@ -77,7 +76,8 @@ public class OTP_Verification_Activity extends Base_Activity implements View.OnC
     }
 
     private void call_otp_to_home() {
-        strOTP = ApplicationPreferences.getValue("otp", OTP_Verification_Activity.this);
+        // the code sent is kept on this screen only, never in the stored preferences
+        strOTP = OTP;
         if (strOTP.equalsIgnoreCase(edit_otp.getText().toString().trim())) {
             hideSoftKeyboard();
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
@@ -113,7 +113,6 @@ public class OTP_Verification_Activity extends Base_Activity implements View.OnC
                 SecureRandom rand = new SecureRandom();
                 int aa = rand.nextInt(10000);
                 OTP = String.format("%04d", aa);
-                ApplicationPreferences.setValue("otp", OTP, OTP_Verification_Activity.this);
                 String uu = "Dear Member, Verification Code for Vadodara MCR App is " + OTP;
                 url = getString(R.string.send_otp_api_url) + "UserName=YOUR_SMS_USERNAME&Password=YOUR_SMS_PASSWORD&SenderId=YOUR_SENDER_ID&MobileNo=" + ApplicationPreferences.getValue("MobileNo", OTP_Verification_Activity.this) + "&Message=" + uu;
                 task = new send_otp().execute();
@@ -168,12 +167,16 @@ public class OTP_Verification_Activity extends Base_Activity implements View.OnC
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            Alerter.create(OTP_Verification_Activity.this)
-                    .setTitle("OTP Send Successfully")
-                    .setDuration(3000)
-                    .setBackgroundColor(R.color.colorPrimary)
-                    .setIcon(R.drawable.smilin)
-                    .show();
+            if (jsonresponse != null) {
+                Alerter.create(OTP_Verification_Activity.this)
+                        .setTitle("OTP Send Successfully")
+                        .setDuration(3000)
+                        .setBackgroundColor(R.color.colorPrimary)
+                        .setIcon(R.drawable.smilin)
+                        .show();
+            } else {
+                toast("OTP not sent. Please tap Resend.");
+            }
             dialog.dismiss();
         }
     }

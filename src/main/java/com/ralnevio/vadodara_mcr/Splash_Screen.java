@@ -57,11 +57,8 @@ public class Splash_Screen extends Activity implements Animation.AnimationListen
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if(!hasPermissions(this, PERMISSIONS)){
-            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSION_ALL);
-        }else {
-            next_page();
-        }
+        // asked once per start: a denied or platform-refused permission must not hold the app on the splash
+        next_page();
     }
     private void next_page() {
         new Handler().postDelayed(new Runnable() {

@@ -111,6 +111,7 @@ public class LoginTest {
     @Test
     public void codeFromTheSmsSignsInAndOpensHome() {
         OTP_Verification_Activity otp = otpScreen();
+        assertNull("the code sent is not stored on the device", ApplicationPreferences.getValue("otp", app));
         enter(otp, code);
         assertEquals("y", ApplicationPreferences.getValue("regi", app));
         Intent home = shadowOf(otp).getNextStartedActivity();

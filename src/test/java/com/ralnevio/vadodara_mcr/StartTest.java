@@ -2,11 +2,13 @@ package com.ralnevio.vadodara_mcr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.ralnevio.vadodara_mcr.helper.ApplicationPreferences;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** The start: `mvn -q test -Dtest=StartTest#newOfficerReachesLogin` launches the app as a person does and prints the screen reached. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,20 @@ public class StartTest {
     @Test
     public void newOfficerReachesLogin() throws Exception {
         assertEquals(Login_Activity.class, launch().getClass());
+    }
+
+    /** Refused permissions are asked once, and the app goes on past the splash. */
+    @Test
+    public void deniedPermissionsAreNotAskedAgain() {
+        Activity splash = Robolectric.buildActivity(Splash_Screen.class).setup().get();
+        ShadowActivity shadow = shadowOf(splash);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertSame(request, shadow.getLastRequestedPermission());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertEquals(Login_Activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
