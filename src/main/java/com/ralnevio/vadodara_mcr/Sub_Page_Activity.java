@@ -17,7 +17,7 @@ import com.ralnevio.vadodara_mcr.Fragment.Webview_Fragment;
 public class Sub_Page_Activity extends Base_Activity {
     FrameLayout frm_sub_frag;
     ImageView img_sub_back;
-    public static TextView txt_sub_main_title;
+    public TextView txt_sub_main_title;
     public static String cat_name_pass;
     public  static CheckBox checkbox_sele;
     public static String back="";

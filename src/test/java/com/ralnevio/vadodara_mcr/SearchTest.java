@@ -25,6 +25,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralnevio.vadodara_mcr.helper.ApplicationPreferences;
+import com.ralnevio.vadodara_mcr.helper.JSONUtility;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +50,7 @@ public class SearchTest {
     static final String MAPS = "com.google.android.apps.maps";
     Context app;
     Activity page;
+    ActivityController<Sub_Page_Activity> pageController;
 
     @Before
     public void setUp() {
@@ -62,7 +68,7 @@ public class SearchTest {
         home.findViewById(R.id.img_crime_repo).performClick();
         home.findViewById(tile).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
-        page = Robolectric.buildActivity(Sub_Page_Activity.class, next).setup().get();
+        page = (pageController = Robolectric.buildActivity(Sub_Page_Activity.class, next)).setup().get();
         assertEquals(title, text(page.findViewById(R.id.txt_sub_main_title)));
         Spinner st = page.findViewById(R.id.spinner_police_station);
         Idle.until("stations load", () -> st.getAdapter() != null);
@@ -230,6 +236,8 @@ public class SearchTest {
         pick(R.id.spinner_bit, 1);
         assertEquals("2 Record Found", search(R.id.edit_name, ""));
         assertTrue(row(0).contains("Ramesh Patel") && row(1).contains("Kalpesh Shah"));
+        // a full name, space and all, is sent whole and the bit still narrows it: Suresh Patel is of the other bit
+        assertEquals("0 Record Found", search(R.id.edit_name, "Suresh Patel"));
         pick(R.id.spinner_bit, 0);
         pick(R.id.spinner_mo, 2);
         assertEquals("1 Record Found", search(R.id.edit_name, ""));
@@ -245,6 +253,36 @@ public class SearchTest {
         assertEquals("0 Record Found", search(R.id.edit_vihical, "Zzz"));
         assertEquals(0, list().getChildCount());
         assertEquals("No Record Found", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Back twice while a search is answered (the progress, then the screen) cancels the search: nothing binds to the gone screen. */
+    @Test
+    public void leavingDuringSearchCancelsIt() {
+        open(R.id.img_jugari, "Jugari Search");
+        pick(R.id.spinner_police_station, 1);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ((EditText) page.findViewById(R.id.edit_vihical)).setText("Patel");
+        page.findViewById(R.id.img_search).performClick();
+        TextView count = page.findViewById(R.id.txt_row_count);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        pageController.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("", text(count));
+    }
+
+    /** A server answering with an empty body gives the promised null, as any failed answer does. */
+    @Test
+    public void emptyAnswerIsNoAnswer() throws Exception {
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", x -> { x.sendResponseHeaders(200, -1); x.close(); });
+        empty.start();
+        try {
+            String url = "http://127.0.0.1:" + empty.getAddress().getPort() + "/";
+            assertNull(JSONUtility.requestWebService_json(url));
+            assertNull(JSONUtility.requestWebService(url));
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test

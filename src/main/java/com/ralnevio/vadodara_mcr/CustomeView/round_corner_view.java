@@ -41,7 +41,8 @@ public class round_corner_view extends ImageView {
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        // DST_OUT keeps the image where the mask is clear and cuts it where the mask is opaque
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
 
         setWillNotDraw(false); // enable draw()
     }
@@ -52,8 +53,8 @@ public class round_corner_view extends ImageView {
         Canvas offscreenCanvas = new Canvas(bitmap);
         super.draw(offscreenCanvas);
 
-        // Create the mask bitmap
-        if (maskBitmap == null) {
+        // Create the mask bitmap, again when the view's size has changed
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
 

@@ -15,6 +15,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -80,19 +81,18 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     ServiceHandler sh;
     String jsonresponse;
     /**
-     * Checked in onDestroy: if it refers to a task that has not finished, that task is cancelled
-     * with interruption.
+     * Checked in onDestroy: if they refer to a task that has not finished, that task is cancelled
+     * with interruption. task is the last station, search or bit load started, task_mob the MO load.
      */
-    AsyncTask<Void, Void, Void> task;
+    AsyncTask<Void, Void, Void> task, task_mob;
 
     private Context mContext;
     /**
-     * Static, so every instance of this fragment shares them. The station, search and bit tasks
-     * each reassign dialog in onPreExecute. dialog_mon belongs only to the MO task, so its
-     * progress dialog can be open at the same time as the station one without either losing its
-     * reference.
+     * The station, search and bit tasks each reassign dialog in onPreExecute. dialog_mon belongs
+     * only to the MO task, so its progress dialog can be open at the same time as the station one
+     * without either losing its reference.
      */
-    static Dialog dialog,dialog_mon;
+    Dialog dialog,dialog_mon;
     View view;
     ImageView img_search,img_mo;
     EditText edit_vihical,edit_name;
@@ -139,7 +139,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
      * msg carries the response's Headers text to the toast after a failed search. mo_id is the
      * selected MO string and is used only in the category 1 query.
      */
-    String msg="",mo_id;
+    String msg="",mo_id="";
     /**
      * category is the selected police station id and bit is the selected bit id. Both start empty
      * and are set by the spinner listeners, and the search button refuses to run while category
@@ -244,7 +244,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                 // request does not change this task.
                 if (isNetworkAvailable()) {
                     url = getResources().getString(R.string.base_url_admin) + "apiMonumber/GetMonumberSelection";
-                    new GetQuestioneRequest_mob(url).execute();
+                    task_mob = new GetQuestioneRequest_mob(url).execute();
                 } else {
                     Internet_Dialog.showDialog(getActivity());
                 }
@@ -292,7 +292,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         // PoliceStationId.
         if (isNetworkAvailable()) {
             url =getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
-            new GetQuestioneRequest_police(url).execute();
+            task = new GetQuestioneRequest_police(url).execute();
         } else {
             Internet_Dialog.showDialog(getActivity());
         }
@@ -317,8 +317,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // station 7 and bit "000" give
                             // ...&PoliceStationId=7&McrNumber=<text>&name=<text>&BitId=000&Mo=<mo>.
                             url = getResources().getString(R.string.base_url_admin) + "apiMCRCheck/GetDataFromMCR?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&McrNumber=" + edit_vihical.getText().toString() + "&name="
-                                    + edit_name.getText().toString()  + "&BitId="+bit +"&Mo="+mo_id;
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&McrNumber=" + Uri.encode(edit_vihical.getText().toString()) + "&name="
+                                    + Uri.encode(edit_name.getText().toString())  + "&BitId="+bit +"&Mo="+Uri.encode(mo_id);
                         }
                         else if (cat == 2){
 
@@ -326,7 +326,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // edit_vihical text as name.
                             url = getResources().getString(R.string.base_url_admin) + "apiHistorySheeter/GetHistorySheeter?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
                                     ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&name="
-                                    + edit_vihical.getText().toString();
+                                    + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==3){
 
@@ -334,14 +334,14 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // as ParvanaNumber and edit_name as name.
                             url = getResources().getString(R.string.base_url_admin) + "apiArmedLicenceChecked/GetArmedLicence?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
                                     ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&ParvanaNumber="
-                                    + edit_vihical.getText().toString() + "&name="
-                                    + edit_name.getText().toString() ;
+                                    + Uri.encode(edit_vihical.getText().toString()) + "&name="
+                                    + Uri.encode(edit_name.getText().toString()) ;
 
                         }else if(cat==4){
 
                             url = getResources().getString(R.string.base_url_admin) + "apiTapori/GetTaporiMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
                                     ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&name="
-                                    + edit_vihical.getText().toString();
+                                    + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==7){
 
@@ -349,20 +349,20 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // key their parse branches read back from each row.
                             url = getResources().getString(R.string.base_url_admin) + "apiJugariMaster/GetJugariMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
                                     ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&Accuse_Name="
-                                    + edit_vihical.getText().toString();
+                                    + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==8){
 
                             url = getResources().getString(R.string.base_url_admin) + "ApiProhi_bootlagger/GetProhi_bootlaggersIdMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
                                     ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&Accuse_Name="
-                                    + edit_vihical.getText().toString();
+                                    + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==10){
 
                             // Categories 10 and 12 send only the station id and the typed name,
                             // without the role, zone and division preferences.
                             url = getResources().getString(R.string.base_url_admin) + "apiNotoriyasCheck/GetNotoriyasChekDetails?PoliceStationId=" + category  + "&name="
-                                    + edit_vihical.getText().toString();
+                                    + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==5){
 
@@ -370,23 +370,23 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // the typed text.
                             url = getResources().getString(R.string.base_url_admin) + "apiNastaFarataMaster/GetNastaFarataMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
                                     ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&Name="
-                                    + edit_vihical.getText().toString();
+                                    + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==11){
 
                             url = getResources().getString(R.string.base_url_admin) + "apiTadiparMaster/GetTadiparMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
                                     ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&Name="
-                                    + edit_vihical.getText().toString();
+                                    + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==12){
 
                             url = getResources().getString(R.string.base_url_admin) + "apiNDPSCheck/GetDataFromNDPS?PoliceStationId=" + category  + "&AccusedName="
-                                    + edit_vihical.getText().toString();
+                                    + Uri.encode(edit_vihical.getText().toString());
 
                         }
                         // url has just been set by the branch for cat, and the task captures it
                         // now in its constructor.
-                        new GetQuestioneRequest(url).execute();
+                        task = new GetQuestioneRequest(url).execute();
                     } else {
                         // Going offline at search time shows this fragment's own AlertDialog
                         // rather than the Internet_Dialog used in init.
@@ -423,6 +423,9 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         // allows its background thread to be interrupted.
         if (task != null && task.getStatus() != AsyncTask.Status.FINISHED) {
             task.cancel(true);
+        }
+        if (task_mob != null && task_mob.getStatus() != AsyncTask.Status.FINISHED) {
+            task_mob.cancel(true);
         }
     }
     /**
@@ -895,7 +898,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                                     // Each new station choice starts a fresh bit load, which
                                     // clears and refills list_bit and list_bit_id for that
                                     // station.
-                                    new GetQuestioneRequest_bit(url).execute();
+                                    task = new GetQuestioneRequest_bit(url).execute();
                                 } else {
                                     Internet_Dialog.showDialog(getActivity());
                                 }
@@ -1090,14 +1093,15 @@ public class Mcr_Search extends Fragment_Base_Fragment {
             // succeeded or not.
             hideSoftKeyboard();
             // The progress dialog is closed 2000 ms after binding rather than immediately. The
-            // Runnable reads dialog only when it runs, so it closes whichever dialog the field
-            // refers to at that moment.
+            // Runnable closes this search's own dialog, even if another load has reassigned the
+            // field by then, and only while the screen is still there.
+            final Dialog search_dialog = dialog;
             new Handler().postDelayed(new Runnable() {
 
                 @Override
                 public void run() {
-                    if (dialog.isShowing()) {
-                        dialog.dismiss();
+                    if (isAdded() && search_dialog.isShowing()) {
+                        search_dialog.dismiss();
                     }
                 }
             }, 2000);

@@ -138,7 +138,9 @@ public class JSONUtility
     private static String getResponseText(InputStream inStream)
     {
         // The \A delimiter matches only at the start of input, so next() returns the entire
-        // remaining stream as one token.
-        return new Scanner(inStream).useDelimiter("\\A").next();
+        // remaining stream as one token; an empty body has no token and gives "", which the
+        // JSON parse then turns into the null return.
+        Scanner scanner = new Scanner(inStream).useDelimiter("\\A");
+        return scanner.hasNext() ? scanner.next() : "";
     }
 }
