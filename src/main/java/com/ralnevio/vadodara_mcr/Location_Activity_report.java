@@ -88,7 +88,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
      */
     LocationManager service;
     /**
-     * getLocation asks for network updates only while this is still null.
+     * The cached fix getLocation found; each getLocation call clears it before asking again.
      */
     Location location;
     private ImageView img_location;
@@ -346,6 +346,8 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                 // the limit is about 20 seconds.
                 timer.schedule(myTimerTask, 10, 1000);
 
+                // Each lookup asks again, even when an earlier one found a cached fix.
+                location = null;
                 if (isNetworkEnabled) {
                     if (location == null) {
                         if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -358,9 +360,9 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                         service.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0 ,this);
                         Log.d("GPS Enabled", "GPS Enabled");
                         if (service != null) {
-                            // A cached fix is used right away without waiting. The listener
-                            // registered above stays active on this path, so a later
-                            // onLocationChanged can start another geocode.
+                            // A cached fix is used right away without waiting, and the listener
+                            // registered above is removed so that no later update starts another
+                            // geocode.
                             location = service.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                             if (location != null) {
                                 latitude = location.getLatitude();
@@ -372,6 +374,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                                     dialog1.cancel();
                                     timer.cancel();
                                     time_ = 0;
+                                    service.removeUpdates(this);
                                     new GetDataTask().execute();
                                 }
                             } else {
@@ -639,31 +642,31 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
             /* FOR SAMPLE SIZE - BITMAP FACTORY */
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = 8;
-            // Each path is decoded to a full bitmap, compressed to JPEG at qulity, and base64
-            // encoded into the slot matching its position; any slots not filled stay "".
+            // Each path is decoded at the sample size in options, compressed to JPEG at qulity, and
+            // base64 encoded into the slot matching its position; any slots not filled stay "".
             if (array_image_path.size() == 1) {
-                Bitmap bitmap = BitmapFactory.decodeFile(array_image_path.get(0));
+                Bitmap bitmap = BitmapFactory.decodeFile(array_image_path.get(0), options);
                 img_1 = Fragment_Base_Fragment.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, qulity);
             } else if (array_image_path.size() == 2) {
-                Bitmap bitmap = BitmapFactory.decodeFile(array_image_path.get(0));
+                Bitmap bitmap = BitmapFactory.decodeFile(array_image_path.get(0), options);
                 img_1 = Fragment_Base_Fragment.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, qulity);
-                Bitmap bitmap1 = BitmapFactory.decodeFile(array_image_path.get(1));
+                Bitmap bitmap1 = BitmapFactory.decodeFile(array_image_path.get(1), options);
                 img_2 = Fragment_Base_Fragment.encodeToBase64(bitmap1, Bitmap.CompressFormat.JPEG, qulity);
             } else if (array_image_path.size() == 3) {
-                Bitmap bitmap = BitmapFactory.decodeFile(array_image_path.get(0));
+                Bitmap bitmap = BitmapFactory.decodeFile(array_image_path.get(0), options);
                 img_1 = Fragment_Base_Fragment.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, qulity);
-                Bitmap bitmap1 = BitmapFactory.decodeFile(array_image_path.get(1));
+                Bitmap bitmap1 = BitmapFactory.decodeFile(array_image_path.get(1), options);
                 img_2 = Fragment_Base_Fragment.encodeToBase64(bitmap1, Bitmap.CompressFormat.JPEG, qulity);
-                Bitmap bitmap2 = BitmapFactory.decodeFile(array_image_path.get(2));
+                Bitmap bitmap2 = BitmapFactory.decodeFile(array_image_path.get(2), options);
                 img_3 = Fragment_Base_Fragment.encodeToBase64(bitmap2, Bitmap.CompressFormat.JPEG, qulity);
             } else if (array_image_path.size() == 4) {
-                Bitmap bitmap = BitmapFactory.decodeFile(array_image_path.get(0));
+                Bitmap bitmap = BitmapFactory.decodeFile(array_image_path.get(0), options);
                 img_1 = Fragment_Base_Fragment.encodeToBase64(bitmap, Bitmap.CompressFormat.JPEG, qulity);
-                Bitmap bitmap1 = BitmapFactory.decodeFile(array_image_path.get(1));
+                Bitmap bitmap1 = BitmapFactory.decodeFile(array_image_path.get(1), options);
                 img_2 = Fragment_Base_Fragment.encodeToBase64(bitmap1, Bitmap.CompressFormat.JPEG, qulity);
-                Bitmap bitmap2 = BitmapFactory.decodeFile(array_image_path.get(2));
+                Bitmap bitmap2 = BitmapFactory.decodeFile(array_image_path.get(2), options);
                 img_3 = Fragment_Base_Fragment.encodeToBase64(bitmap2, Bitmap.CompressFormat.JPEG, qulity);
-                Bitmap bitmap3 = BitmapFactory.decodeFile(array_image_path.get(3));
+                Bitmap bitmap3 = BitmapFactory.decodeFile(array_image_path.get(3), options);
                 img_4 = Fragment_Base_Fragment.encodeToBase64(bitmap3, Bitmap.CompressFormat.JPEG, qulity);
             }
             /***** send Json object that all field from editText and from image(4 image)****All Send in One url ****/
@@ -700,8 +703,9 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
              ****use=>HttpPost
              */
             httppost = new HttpPost(page_url);
-            // The whole JSON object is sent as the text body of the POST.
-            se = new StringEntity(jsonObject.toString());
+            // The whole JSON object is sent as the UTF-8 JSON body of the POST.
+            se = new StringEntity(jsonObject.toString(), "UTF-8");
+            se.setContentType("application/json; charset=UTF-8");
             // sets the post request as the resulting string
             httppost.setEntity(se);
 
@@ -724,9 +728,9 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
 
 
     /**
-     * Shown when result is empty. GetDataTask_final passes its message field, which is still "" on
-     * that path. OK resubmits the same form through a new GetDataTask_final, or shows the internet
-     * dialog when offline.
+     * Shown when result is empty or not the expected JSON. GetDataTask_final passes its message
+     * field, which is still "" on those paths. OK resubmits the same form through a new
+     * GetDataTask_final, or shows the internet dialog when offline.
      */
     public void dialog_tryagain(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
@@ -791,6 +795,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
             dialog1.setMessage("Loading Data....");
             dialog1.setCancelable(false);
             dialog1.show();
+            textView7.setEnabled(false);
         }
 
         @Override
@@ -805,16 +810,16 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
             super.onPostExecute(aVoid);
             try {
                 dialog1.cancel();
+                textView7.setEnabled(true);
                 System.out.println("Res : " + result);
                 // The reply is read as InsertImageDataResult holding an int Success and a string
                 // Exception. Success 1 opens the completion dialog with that text, and any other
-                // value shows it in General_Dialog. A body that is not that JSON is swallowed: the
-                // progress dialog is already cancelled and nothing further is shown.
+                // value shows it in General_Dialog. A body that is not that JSON gets the retry
+                // dialog, as an empty one does.
                 if (!result.equals("")) {
                     JSONObject object = new JSONObject(result).getJSONObject("InsertImageDataResult");
                     int success = object.getInt("Success");
                     message = object.getString("Exception");
-                    textView7.setEnabled(true);
                     if (success == 1) {
                         violation_responce(message);
                     } else {
@@ -824,7 +829,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                     dialog_tryagain(message);
                 }
             } catch (JSONException e) {
-
+                dialog_tryagain(message);
             }
         }
     }
