@@ -83,20 +83,24 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                     } else {
                         caption_text = "";
                         try {
-                            pictureFile = FileProvider.getUriForFile(Mcr_check_Activity.this, "com.ralnevio.vadodara_mcr.provider", getOutputMediaFile());
+                            pictureFile = Uri.fromFile(getOutputMediaFile());
                             System.out.println("pictureFile:" + pictureFile);
                             if (pictureFile == null) {
                                 return;
                             }
 
-                            FileOutputStream fos = new FileOutputStream(pictureFile + "");
+                            FileOutputStream fos = new FileOutputStream(pictureFile.getPath());
                             drawTextToBitmap(mContext, bitmap, caption_text).compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.flush();
                             fos.close();
+                            array_image_path.add(0, pictureFile.getPath());
+                            array_caption.add(0, caption_text);
+                            bitmap = null;
+                            gridView.setAdapter(new Mcr_checkAdapter(mContext, array_image_path));
+                            btn_continue.performClick();
                         } catch (Exception e) {
 
                         }
-                        array_image_path.add(0, pictureFile.toString());
                     }
                 } else {
                     if (array_image_path.size() > 1) {
@@ -190,19 +194,22 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                             } else {
                                 caption_text = "";
                                 try {
-                                    pictureFile = FileProvider.getUriForFile(Mcr_check_Activity.this, "com.ralnevio.vadodara_mcr.provider", getOutputMediaFile());
+                                    pictureFile = Uri.fromFile(getOutputMediaFile());
                                     System.out.println("pictureFile:" + pictureFile);
                                     if (pictureFile == null) {
                                         return;
                                     }
-                                    FileOutputStream fos = new FileOutputStream(pictureFile + "");
+                                    FileOutputStream fos = new FileOutputStream(pictureFile.getPath());
                                     drawTextToBitmap(mContext, bitmap, caption_text).compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                     fos.flush();
                                     fos.close();
+                                    array_image_path.add(0, pictureFile.getPath());
+                                    array_caption.add(0, caption_text);
+                                    bitmap = null;
+                                    gridView.setAdapter(new Mcr_checkAdapter(mContext, array_image_path));
                                 } catch (Exception e) {
 
                                 }
-                                array_image_path.add(0, pictureFile.toString());
                             }
                         } else {
                             if (type.equals("Camera")) {
@@ -259,6 +266,8 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                     options.inSampleSize = 1;
                     bitmap = BitmapFactory.decodeFile(tempPath, options);
                     imageView2.setImageBitmap(bitmap);
+                    image_count++;
+                    txt_imagecount.setText(String.valueOf(image_count) + "/4");
                 } catch (Exception e) {
 
                 }
@@ -285,7 +294,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
             return Uri.fromFile(getOutputMediaFile());
     }
 
-    private static File getOutputMediaFile() {
+    private File getOutputMediaFile() {
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ".Temp");
 
 // Create the storage directory if it does not exist
@@ -293,7 +302,8 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
             if (!mediaStorageDir.mkdirs()) {
                 Log.d("Temp", "Oops! Failed create "
                         + "Temp" + " directory");
-                return null;
+                // fall back to the app's own pictures directory, which needs no storage permission
+                mediaStorageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
             }
         }
         // Create a media file name
@@ -353,14 +363,14 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
             } catch (Exception e) {
 
             }
-            array_image_path.add(0, fileUri.getPath());
-            array_caption.add(0, caption_text);
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            array_image_path.add(0, fileUri.getPath());
+            array_caption.add(0, caption_text);
             bitmap = null;
             final Mcr_checkAdapter mcr_checkAdapter = new Mcr_checkAdapter(mContext, array_image_path);
             gridView.setAdapter(mcr_checkAdapter);
