@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -50,6 +51,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
@@ -147,17 +151,25 @@ public class ReportTest {
         check = Robolectric.buildActivity(Mcr_check_Activity.class, i).setup().get();
     }
 
-    /** Opens the report screen with the intent Mcr_check_Activity builds, for one photo written as the camera does. */
+    /** Opens the report screen with the intent Mcr_check_Activity builds, for one full-size photo written as the camera does. */
     void openReport(String name, String id, String number) throws Exception {
         File photo = new File(Environment.getExternalStorageDirectory(), "photo.jpg");
         try (OutputStream os = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
+            Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, os);
         }
         Intent i = new Intent(app, Location_Activity_report.class)
                 .putStringArrayListExtra("img_list", new ArrayList<>(Arrays.asList(photo.getPath(), "AddImage")))
                 .putStringArrayListExtra("caption_list", new ArrayList<>(Arrays.asList("")))
                 .putExtra("name", name).putExtra("number", number).putExtra("id", id);
         report = Robolectric.buildActivity(Location_Activity_report.class, i).setup().get();
+    }
+
+    /** The network provider's cached fix. */
+    void lastKnown(double lat, double lng) {
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
     }
 
     void submit(String address, String remark) {
@@ -234,6 +246,17 @@ public class ReportTest {
     }
 
     @Test
+    public void uncreatablePicturesFolderStillTakesThePhoto() throws Exception {
+        // a dangling link where the app's folder would go, so mkdirs fails as it does without legacy storage
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        Files.createSymbolicLink(new File(pictures, ".Temp").toPath(), Paths.get("nowhere"));
+        openCheck();
+        camera(Activity.RESULT_OK);
+        assertEquals("1/4", text(check, R.id.txt_imagecount));
+        assertNotNull(check.bitmap);
+    }
+
+    @Test
     public void withoutPhotoContinueAsksForOne() throws Exception {
         openCheck();
         assertEquals(app.getString(R.string.absconders_check), text(check, R.id.txt_main_title));
@@ -283,6 +306,18 @@ public class ReportTest {
     }
 
     @Test
+    public void gujaratiTextArrivesIntactAndPhotosAreSentScaledDown() throws Exception {
+        openReport("2", "202", "202");
+        String remark = "ઘરે મળ્યો " + System.nanoTime();
+        submit("અલકાપુરી, વડોદરા", remark);
+        JSONObject c = stored(remark);
+        assertNotNull("check stored with its remark", c);
+        assertEquals("અલકાપુરી, વડોદરા", c.getString("Address"));
+        byte[] jpeg = new URL(TestServer.BASE + "/images/" + c.getString("Image1")).openStream().readAllBytes();
+        assertEquals(640 / 8, BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getWidth());
+    }
+
+    @Test
     public void serverRefusalShowsItsMessage() throws Exception {
         openReport("3", "399", "PV-3999");
         String remark = "Unknown " + System.nanoTime();
@@ -299,5 +334,16 @@ public class ReportTest {
         for (int tick = 0; tick < 20 && report.dialog1.isShowing(); tick++) report.myTimerTask.run();
         assertFalse(report.dialog1.isShowing());
         assertEquals("Location not found !", dialogText(androidx.appcompat.R.id.alertTitle));
+    }
+
+    @Test
+    public void locationIconAfterACachedFixLooksUpAgain() throws Exception {
+        lastKnown(22.3119, 73.1723);
+        openReport("1", "101", "MCR-101");
+        Idle.until("address filled", () -> text(report, R.id.edit_location).equals(SBI));
+        lastKnown(22.3001, 73.2089);
+        report.findViewById(R.id.img_location).performClick();
+        Idle.until("new address filled", () -> text(report, R.id.edit_location).startsWith("Bank of Baroda, Mandvi Road"));
+        assertFalse(report.dialog1.isShowing());
     }
 }
