@@ -591,6 +591,21 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
     }
 
     /**
+     * A lookup still running when the screen goes (closed or rotated) must not tick, time out or
+     * take a fix into the gone screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (service != null) {
+            service.removeUpdates(this);
+        }
+    }
+
+    /**
      * Runs on the Timer thread and posts each tick to the UI thread, so time_, the dialogs and the
      * alert are only touched on the main thread. time_ starts at 0 and grows by exactly 1000 per
      * tick, so the == 20000 test matches on the 20th tick.
