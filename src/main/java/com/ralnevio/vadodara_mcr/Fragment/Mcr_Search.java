@@ -4,7 +4,7 @@
  * category 1 also an MO list and, once a station is picked, a bit list. Each loader is an
  * AsyncTask: its background step fills shared lists and sets the shared flag and msg fields, and
  * its onPostExecute reads them on the main thread to bind a spinner. Pressing search builds a
- * category-specific query URL from stored preferences and the form, then runs GetQuestioneRequest.
+ * category-specific query URL from stored preferences and the form, then runs SearchRequest.
  * That task parses the rows into the category's list and binds a matching adapter with a record
  * count.
  */
@@ -105,8 +105,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     /**
      * Category code from the "catt" argument, 0 when absent. Values 1, 2, 3, 4, 5, 7, 8, 10, 11
      * and 12 each select a form layout in init, an endpoint on search, a parse branch in
-     * getStoreQuestion and an adapter in GetQuestioneRequest. Any other value matches none of
-     * these branches.
+     * getSearchResult and an adapter in SearchRequest. Any other value matches none of these
+     * branches.
      */
     int cat;
     ProgressDialog pDialog;
@@ -117,12 +117,12 @@ public class Mcr_Search extends Fragment_Base_Fragment {
      */
     int flag=0;
     /**
-     * Parallel lists for the station spinner: index i of list_category_state is the name shown and
-     * index i of list_category_id is the id sent, with the placeholder at index 0. They are
-     * created in init and filled by getStoreQuestion_police.
+     * Parallel lists for the station spinner: index i of list_police_station is the name shown and
+     * index i of list_police_station_id is the id sent, with the placeholder at index 0. They are
+     * created in init and filled by getPoliceStationList.
      */
-    ArrayList<String>list_category_state;
-    ArrayList<String>list_category_id;
+    ArrayList<String>list_police_station;
+    ArrayList<String>list_police_station_id;
 
     /**
      * Same pairing for the bit spinner: list_bit holds names and list_bit_id holds ids at matching
@@ -141,17 +141,17 @@ public class Mcr_Search extends Fragment_Base_Fragment {
      */
     String msg="",mo_id="";
     /**
-     * category is the selected police station id and bit is the selected bit id. Both start empty
-     * and are set by the spinner listeners, and the search button refuses to run while category
-     * equals the placeholder id "000".
+     * police_station_id is the selected police station id and bit is the selected bit id. Both
+     * start empty and are set by the spinner listeners, and the search button refuses to run while
+     * police_station_id equals the placeholder id "000".
      */
-    String category="",bit="";
+    String police_station_id="",bit="";
 
     //Array object
     ArrayList<mcr_search_get_set> mcr_array = new ArrayList<>();
     /**
-     * One result list per category. getStoreQuestion clears them at the start of each parse and
-     * fills only the list for the current cat, and GetQuestioneRequest builds its adapter from
+     * One result list per category. getSearchResult clears them at the start of each parse and
+     * fills only the list for the current cat, and SearchRequest builds its adapter from
      * that same list.
      */
     ArrayList<Hr_search_get_set> hr_array = new ArrayList<>();
@@ -196,10 +196,10 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         lin_spin_mo = v.findViewById(R.id.lin_spin_mo);
         spinner_mo = v.findViewById(R.id.spinner_mo);
 
-        // The station lists are created fresh here, and getStoreQuestion_police only appends to
+        // The station lists are created fresh here, and getPoliceStationList only appends to
         // them, so they must exist before that task's background step runs.
-        list_category_state =new ArrayList<>();
-        list_category_id =new ArrayList<>();
+        list_police_station =new ArrayList<>();
+        list_police_station_id =new ArrayList<>();
 
         // The surrounding layouts forward taps to their spinners, so tapping anywhere on the row
         // opens the dropdown.
@@ -244,7 +244,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                 // request does not change this task.
                 if (isNetworkAvailable()) {
                     url = getResources().getString(R.string.base_url_admin) + "apiMonumber/GetMonumberSelection";
-                    task_mob = new GetQuestioneRequest_mob(url).execute();
+                    task_mob = new MoRequest(url).execute();
                 } else {
                     Internet_Dialog.showDialog(getActivity());
                 }
@@ -292,20 +292,20 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         // PoliceStationId.
         if (isNetworkAvailable()) {
             url =getResources().getString(R.string.base_url_admin) + "apiPoliceStation/GetPoliceStation";
-            task = new GetQuestioneRequest_police(url).execute();
+            task = new PoliceStationRequest(url).execute();
         } else {
             Internet_Dialog.showDialog(getActivity());
         }
         // Search handler: checks the station choice, builds the query URL for cat and starts
-        // GetQuestioneRequest, or shows the offline alert.
+        // SearchRequest, or shows the offline alert.
         img_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // "000" is the id paired with the placeholder row, so this check blocks a search
                 // when the placeholder is still selected.
-                if (! category.equalsIgnoreCase("000")){
+                if (! police_station_id.equalsIgnoreCase("000")){
                     // Reset before the request, so a response that never reaches the success
-                    // branch leaves flag at 0. GetQuestioneRequest then takes its message path
+                    // branch leaves flag at 0. SearchRequest then takes its message path
                     // instead of reusing an earlier success.
                     flag=0;
                     if (isNetworkAvailable()) {
@@ -317,7 +317,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // station 7 and bit "000" give
                             // ...&PoliceStationId=7&McrNumber=<text>&name=<text>&BitId=000&Mo=<mo>.
                             url = getResources().getString(R.string.base_url_admin) + "apiMCRCheck/GetDataFromMCR?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category + "&McrNumber=" + Uri.encode(edit_vihical.getText().toString()) + "&name="
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + police_station_id + "&McrNumber=" + Uri.encode(edit_vihical.getText().toString()) + "&name="
                                     + Uri.encode(edit_name.getText().toString())  + "&BitId="+bit +"&Mo="+Uri.encode(mo_id);
                         }
                         else if (cat == 2){
@@ -325,7 +325,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // Category 2 sends the three preference ids, the station id and the
                             // edit_vihical text as name.
                             url = getResources().getString(R.string.base_url_admin) + "apiHistorySheeter/GetHistorySheeter?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&name="
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + police_station_id  + "&name="
                                     + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==3){
@@ -333,14 +333,14 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // Category 3 is the only other two-field query: edit_vihical goes out
                             // as ParvanaNumber and edit_name as name.
                             url = getResources().getString(R.string.base_url_admin) + "apiArmedLicenceChecked/GetArmedLicence?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&ParvanaNumber="
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + police_station_id  + "&ParvanaNumber="
                                     + Uri.encode(edit_vihical.getText().toString()) + "&name="
                                     + Uri.encode(edit_name.getText().toString()) ;
 
                         }else if(cat==4){
 
                             url = getResources().getString(R.string.base_url_admin) + "apiTapori/GetTaporiMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&name="
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + police_station_id  + "&name="
                                     + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==7){
@@ -348,20 +348,20 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // Categories 7 and 8 send the single field as Accuse_Name, the same
                             // key their parse branches read back from each row.
                             url = getResources().getString(R.string.base_url_admin) + "apiJugariMaster/GetJugariMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&Accuse_Name="
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + police_station_id  + "&Accuse_Name="
                                     + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==8){
 
                             url = getResources().getString(R.string.base_url_admin) + "ApiProhi_bootlagger/GetProhi_bootlaggersIdMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&Accuse_Name="
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + police_station_id  + "&Accuse_Name="
                                     + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==10){
 
                             // Categories 10 and 12 send only the station id and the typed name,
                             // without the role, zone and division preferences.
-                            url = getResources().getString(R.string.base_url_admin) + "apiNotoriyasCheck/GetNotoriyasChekDetails?PoliceStationId=" + category  + "&name="
+                            url = getResources().getString(R.string.base_url_admin) + "apiNotoriyasCheck/GetNotoriyasChekDetails?PoliceStationId=" + police_station_id  + "&name="
                                     + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==5){
@@ -369,24 +369,24 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // Categories 5 and 11 use Name, with a capital N, as the query key for
                             // the typed text.
                             url = getResources().getString(R.string.base_url_admin) + "apiNastaFarataMaster/GetNastaFarataMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&Name="
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + police_station_id  + "&Name="
                                     + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==11){
 
                             url = getResources().getString(R.string.base_url_admin) + "apiTadiparMaster/GetTadiparMaster?RoleId=" + ApplicationPreferences.getValue("RoleId", getActivity()) + "&ZoneId=" + ApplicationPreferences.getValue("ZoneId", getActivity()) + "&DivisionId=" +
-                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + category  + "&Name="
+                                    ApplicationPreferences.getValue("DivisionId", getActivity()) + "&PoliceStationId=" + police_station_id  + "&Name="
                                     + Uri.encode(edit_vihical.getText().toString());
 
                         }else if(cat==12){
 
-                            url = getResources().getString(R.string.base_url_admin) + "apiNDPSCheck/GetDataFromNDPS?PoliceStationId=" + category  + "&AccusedName="
+                            url = getResources().getString(R.string.base_url_admin) + "apiNDPSCheck/GetDataFromNDPS?PoliceStationId=" + police_station_id  + "&AccusedName="
                                     + Uri.encode(edit_vihical.getText().toString());
 
                         }
                         // url has just been set by the branch for cat, and the task captures it
                         // now in its constructor.
-                        task = new GetQuestioneRequest(url).execute();
+                        task = new SearchRequest(url).execute();
                     } else {
                         // Going offline at search time shows this fragment's own AlertDialog
                         // rather than the Internet_Dialog used in init.
@@ -450,11 +450,11 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         }
     }
     /**
-     * Runs on the background thread of GetQuestioneRequest: fetches the URL through JSONUtility,
+     * Runs on the background thread of SearchRequest: fetches the URL through JSONUtility,
      * fills the list for cat, and sets flag and msg for onPostExecute. A null response leaves the
      * lists, flag and msg exactly as they were.
      */
-    private void getStoreQuestion(String param) {
+    private void getSearchResult(String param) {
 
         JSONObject jsonObject = JSONUtility.requestWebService_json(param);
 
@@ -496,131 +496,131 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             if (cat == 1) {
                                 mcr_array.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final mcr_search_get_set servicelist_get_set = new mcr_search_get_set();
-                                    servicelist_get_set.Criminal_name = jsonarr.getString("Criminal_name");
-                                    servicelist_get_set.IPC_section = jsonarr.getString("IPC_section");
-                                    servicelist_get_set.Local_MOB_no = jsonarr.getString("Local_MOB_no");
-                                    servicelist_get_set.Criminal_address = jsonarr.getString("Criminal_address");
-                                    servicelist_get_set.Sub_MO = jsonarr.getString("Sub_MO");
-                                    servicelist_get_set.Criminal_no = jsonarr.getString("SR_no");
-                                    servicelist_get_set.Criminal_no_a = jsonarr.getString("Criminal_no");
-                                    servicelist_get_set.McrCheckNumber = jsonarr.getString("McrCheckNumber");
-                                    servicelist_get_set.Latitude = jsonarr.getString("Latitude");
-                                    servicelist_get_set.Longitude = jsonarr.getString("Longitude");
-                                    mcr_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final mcr_search_get_set record = new mcr_search_get_set();
+                                    record.Criminal_name = row.getString("Criminal_name");
+                                    record.IPC_section = row.getString("IPC_section");
+                                    record.Local_MOB_no = row.getString("Local_MOB_no");
+                                    record.Criminal_address = row.getString("Criminal_address");
+                                    record.Sub_MO = row.getString("Sub_MO");
+                                    record.Criminal_no = row.getString("SR_no");
+                                    record.Criminal_no_a = row.getString("Criminal_no");
+                                    record.McrCheckNumber = row.getString("McrCheckNumber");
+                                    record.Latitude = row.getString("Latitude");
+                                    record.Longitude = row.getString("Longitude");
+                                    mcr_array.add(record);
                                 }
                             }else  if (cat == 2) {
                                 hr_array.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final Hr_search_get_set servicelist_get_set = new Hr_search_get_set();
-                                    servicelist_get_set.AccusedName_Address = jsonarr.getString("AccusedName_Address");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.HistorySheeterId = jsonarr.getString("HistorySheeterId");
-                                    servicelist_get_set.Latitude = jsonarr.getString("Latitude");
-                                    servicelist_get_set.Longitude = jsonarr.getString("Longitude");
-                                    hr_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final Hr_search_get_set record = new Hr_search_get_set();
+                                    record.AccusedName_Address = row.getString("AccusedName_Address");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.HistorySheeterId = row.getString("HistorySheeterId");
+                                    record.Latitude = row.getString("Latitude");
+                                    record.Longitude = row.getString("Longitude");
+                                    hr_array.add(record);
                                 }
                             }else if (cat == 3) {
                                 ams_array.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final ams_search_get_set servicelist_get_set = new ams_search_get_set();
-                                    servicelist_get_set.Name = jsonarr.getString("Name");
-                                    servicelist_get_set.ArmesNumber = jsonarr.getString("ArmesNumber");
-                                    servicelist_get_set.Address = jsonarr.getString("Address");
-                                    servicelist_get_set.ArmedLicence = jsonarr.getString("ArmedLicence");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.ArmesDetails = jsonarr.getString("ArmesDetails");
-                                    servicelist_get_set.Latitude = jsonarr.getString("Latitude");
-                                    servicelist_get_set.Longitude = jsonarr.getString("Longitude");
-                                    ams_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final ams_search_get_set record = new ams_search_get_set();
+                                    record.Name = row.getString("Name");
+                                    record.ArmesNumber = row.getString("ArmesNumber");
+                                    record.Address = row.getString("Address");
+                                    record.ArmedLicence = row.getString("ArmedLicence");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.ArmesDetails = row.getString("ArmesDetails");
+                                    record.Latitude = row.getString("Latitude");
+                                    record.Longitude = row.getString("Longitude");
+                                    ams_array.add(record);
                                 }
                             }else if (cat == 4) {
                                 tapori_array.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final tapori_search_get_set servicelist_get_set = new tapori_search_get_set();
-                                    servicelist_get_set.Name = jsonarr.getString("Name");
-                                    servicelist_get_set.DivisionName = jsonarr.getString("DivisionName");
-                                    servicelist_get_set.Address = jsonarr.getString("Address");
-                                    servicelist_get_set.TaporiId = jsonarr.getString("TaporiId");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.Images = jsonarr.getString("Images");
-                                    servicelist_get_set.Latitude = jsonarr.getString("Latitude");
-                                    servicelist_get_set.Longitude = jsonarr.getString("Longitude");
-                                    tapori_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final tapori_search_get_set record = new tapori_search_get_set();
+                                    record.Name = row.getString("Name");
+                                    record.DivisionName = row.getString("DivisionName");
+                                    record.Address = row.getString("Address");
+                                    record.TaporiId = row.getString("TaporiId");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.Images = row.getString("Images");
+                                    record.Latitude = row.getString("Latitude");
+                                    record.Longitude = row.getString("Longitude");
+                                    tapori_array.add(record);
                                 }
                             }else if (cat == 7) {
                                 jugari_array.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final jugari_get_set servicelist_get_set = new jugari_get_set();
-                                    servicelist_get_set.Accuse_Name = jsonarr.getString("Accuse_Name");
-                                    servicelist_get_set.Address = jsonarr.getString("Address");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.JugariId = jsonarr.getString("JugariId");
-                                    servicelist_get_set.Latitude = jsonarr.getString("Latitude");
-                                    servicelist_get_set.Longitude = jsonarr.getString("Longitude");
-                                    jugari_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final jugari_get_set record = new jugari_get_set();
+                                    record.Accuse_Name = row.getString("Accuse_Name");
+                                    record.Address = row.getString("Address");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.JugariId = row.getString("JugariId");
+                                    record.Latitude = row.getString("Latitude");
+                                    record.Longitude = row.getString("Longitude");
+                                    jugari_array.add(record);
                                 }
                             }else if (cat == 8) {
                                 butleger_array.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final butlegar_get_set servicelist_get_set = new butlegar_get_set();
-                                    servicelist_get_set.Accuse_Name = jsonarr.getString("Accuse_Name");
-                                    servicelist_get_set.Address = jsonarr.getString("Address");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.Prohi_bootlaggersId = jsonarr.getString("Prohi_bootlaggersId");
-                                    servicelist_get_set.Latitude = jsonarr.getString("Latitude");
-                                    servicelist_get_set.Longitude = jsonarr.getString("Longitude");
-                                    butleger_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final butlegar_get_set record = new butlegar_get_set();
+                                    record.Accuse_Name = row.getString("Accuse_Name");
+                                    record.Address = row.getString("Address");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.Prohi_bootlaggersId = row.getString("Prohi_bootlaggersId");
+                                    record.Latitude = row.getString("Latitude");
+                                    record.Longitude = row.getString("Longitude");
+                                    butleger_array.add(record);
                                 }
                             } else if (cat == 10) {
                                 notorias_array.clear();
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final notorias_get_set servicelist_get_set = new notorias_get_set();
-                                    servicelist_get_set.AropiName_Address = jsonarr.getString("AropiName_Address");
-                                    servicelist_get_set.CreatedUserId = jsonarr.getString("CreatedUserId");
-                                    servicelist_get_set.GunhaRegisterNumber = jsonarr.getString("GunhaRegisterNumber");
-                                    servicelist_get_set.NotoriyasId = jsonarr.getString("NotoriyasId");
-                                    servicelist_get_set.PoliceStationId = jsonarr.getString("PoliceStationId");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.ShortName = jsonarr.getString("ShortName");
-                                    servicelist_get_set.Latitude = jsonarr.getString("Latitude");
-                                    servicelist_get_set.Longitude = jsonarr.getString("Longitude");
-                                    notorias_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final notorias_get_set record = new notorias_get_set();
+                                    record.AropiName_Address = row.getString("AropiName_Address");
+                                    record.CreatedUserId = row.getString("CreatedUserId");
+                                    record.GunhaRegisterNumber = row.getString("GunhaRegisterNumber");
+                                    record.NotoriyasId = row.getString("NotoriyasId");
+                                    record.PoliceStationId = row.getString("PoliceStationId");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.ShortName = row.getString("ShortName");
+                                    record.Latitude = row.getString("Latitude");
+                                    record.Longitude = row.getString("Longitude");
+                                    notorias_array.add(record);
                                 }
                             } else if (cat == 5) {
                                 notorias_array.clear();
                                 // Category 5 rows go into abconder_array, which
-                                // GetQuestioneRequest binds to absconder_search_Adapter; that list
+                                // SearchRequest binds to absconder_search_Adapter; that list
                                 // was already emptied at the top of this method.
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final absconder_search_get_set servicelist_get_set = new absconder_search_get_set();
-                                    servicelist_get_set.NastaFarata_Id = jsonarr.getString("NastaFarata_Id");
-                                    servicelist_get_set.Address = jsonarr.getString("Address");
-                                    servicelist_get_set.Name = jsonarr.getString("Name");
-                                    servicelist_get_set.PosteGunaNumber = jsonarr.getString("PosteGunaNumber");
-                                    servicelist_get_set.District = jsonarr.getString("District");
-                                    servicelist_get_set.AddressDistrict = jsonarr.getString("AddressDistrict");
-                                    servicelist_get_set.City = jsonarr.getString("City");
-                                    servicelist_get_set.CRPC70 = jsonarr.getString("CRPC70");
-                                    servicelist_get_set.CRPC299 = jsonarr.getString("CRPC299");
-                                    servicelist_get_set.CRPC82 = jsonarr.getString("CRPC82");
-                                    servicelist_get_set.CRPC83 = jsonarr.getString("CRPC83");
-                                    servicelist_get_set.CasePages = jsonarr.getString("CasePages");
-                                    servicelist_get_set.DivisionId = jsonarr.getString("DivisionId");
-                                    servicelist_get_set.DivisionName = jsonarr.getString("DivisionName");
-                                    servicelist_get_set.PoliceStationId = jsonarr.getString("PoliceStationId");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.ZoneId = jsonarr.getString("ZoneId");
-                                    servicelist_get_set.ZoneName = jsonarr.getString("ZoneName");
-                                    abconder_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final absconder_search_get_set record = new absconder_search_get_set();
+                                    record.NastaFarata_Id = row.getString("NastaFarata_Id");
+                                    record.Address = row.getString("Address");
+                                    record.Name = row.getString("Name");
+                                    record.PosteGunaNumber = row.getString("PosteGunaNumber");
+                                    record.District = row.getString("District");
+                                    record.AddressDistrict = row.getString("AddressDistrict");
+                                    record.City = row.getString("City");
+                                    record.CRPC70 = row.getString("CRPC70");
+                                    record.CRPC299 = row.getString("CRPC299");
+                                    record.CRPC82 = row.getString("CRPC82");
+                                    record.CRPC83 = row.getString("CRPC83");
+                                    record.CasePages = row.getString("CasePages");
+                                    record.DivisionId = row.getString("DivisionId");
+                                    record.DivisionName = row.getString("DivisionName");
+                                    record.PoliceStationId = row.getString("PoliceStationId");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.ZoneId = row.getString("ZoneId");
+                                    record.ZoneName = row.getString("ZoneName");
+                                    abconder_array.add(record);
                                 }
                             } else if (cat == 11) {
                                 tadipad_array.clear();
@@ -628,23 +628,23 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                                 // the strings the server sends, with no parsing or formatting
                                 // here.
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final tadipad_get_set servicelist_get_set = new tadipad_get_set();
-                                    servicelist_get_set.TadiparId = jsonarr.getString("TadiparId");
-                                    servicelist_get_set.Section = jsonarr.getString("Section");
-                                    servicelist_get_set.TadiparName = jsonarr.getString("TadiparName");
-                                    servicelist_get_set.TadiparAddress = jsonarr.getString("TadiparAddress");
-                                    servicelist_get_set.Tadipar_No_Date = jsonarr.getString("Tadipar_No_Date");
-                                    servicelist_get_set.Tadipar_StartDate = jsonarr.getString("Tadipar_StartDate");
-                                    servicelist_get_set.Tadipar_EndDate = jsonarr.getString("Tadipar_EndDate");
-                                    servicelist_get_set.Remarks = jsonarr.getString("Remarks");
-                                    servicelist_get_set.DivisionId = jsonarr.getString("DivisionId");
-                                    servicelist_get_set.DivisionName = jsonarr.getString("DivisionName");
-                                    servicelist_get_set.PoliceStationId = jsonarr.getString("PoliceStationId");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.ZoneId = jsonarr.getString("ZoneId");
-                                    servicelist_get_set.ZoneName = jsonarr.getString("ZoneName");
-                                    tadipad_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final tadipad_get_set record = new tadipad_get_set();
+                                    record.TadiparId = row.getString("TadiparId");
+                                    record.Section = row.getString("Section");
+                                    record.TadiparName = row.getString("TadiparName");
+                                    record.TadiparAddress = row.getString("TadiparAddress");
+                                    record.Tadipar_No_Date = row.getString("Tadipar_No_Date");
+                                    record.Tadipar_StartDate = row.getString("Tadipar_StartDate");
+                                    record.Tadipar_EndDate = row.getString("Tadipar_EndDate");
+                                    record.Remarks = row.getString("Remarks");
+                                    record.DivisionId = row.getString("DivisionId");
+                                    record.DivisionName = row.getString("DivisionName");
+                                    record.PoliceStationId = row.getString("PoliceStationId");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.ZoneId = row.getString("ZoneId");
+                                    record.ZoneName = row.getString("ZoneName");
+                                    tadipad_array.add(record);
                                 }
                             }else if (cat == 12) {
                                 ndps_array.clear();
@@ -652,15 +652,15 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                                 // category 5 reads Latitude or Longitude, unlike the other
                                 // branches.
                                 for (int i = 0; i < jsonArray.length(); i++) {
-                                    JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                    final ndps_search_get_set servicelist_get_set = new ndps_search_get_set();
-                                    servicelist_get_set.AccusedName = jsonarr.getString("AccusedName");
-                                    servicelist_get_set.Address = jsonarr.getString("Address");
-                                    servicelist_get_set.PoliceStationName = jsonarr.getString("PoliceStationName");
-                                    servicelist_get_set.GunhaRegisterNumber = jsonarr.getString("GunhaRegisterNumber");
-                                    servicelist_get_set.NDPSID = jsonarr.getString("NDPSID");
-                                    servicelist_get_set.Image = jsonarr.getString("Image");
-                                    ndps_array.add(servicelist_get_set);
+                                    JSONObject row = jsonArray.getJSONObject(i);
+                                    final ndps_search_get_set record = new ndps_search_get_set();
+                                    record.AccusedName = row.getString("AccusedName");
+                                    record.Address = row.getString("Address");
+                                    record.PoliceStationName = row.getString("PoliceStationName");
+                                    record.GunhaRegisterNumber = row.getString("GunhaRegisterNumber");
+                                    record.NDPSID = row.getString("NDPSID");
+                                    record.Image = row.getString("Image");
+                                    ndps_array.add(record);
                                 }
                             }
                             // Reached only after the loop completes for a non-empty content array.
@@ -717,14 +717,11 @@ public class Mcr_Search extends Fragment_Base_Fragment {
      * dialog through dialog_mon, so the station task started right after it does not overwrite
      * that reference.
      */
-    private class GetQuestioneRequest_mob extends AsyncTask<Void, Void, Void> {
-        String StoreId, Question;
+    private class MoRequest extends AsyncTask<Void, Void, Void> {
+        String request_url;
 
-        /**
-         * The value stored as StoreId is the full request URL built in init.
-         */
-        public GetQuestioneRequest_mob(String StoreId) {
-            this.StoreId = StoreId;
+        public MoRequest(String request_url) {
+            this.request_url = request_url;
         }
 
         @Override
@@ -741,7 +738,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
             // Catches any Throwable from the fetch and parse and logs its message under the tag
             // "error".
             try {
-                getStoreQuestion_mob(StoreId);
+                getMoList(request_url);
             } catch (Throwable e) {
                 String message = e.getMessage();
                 Log.d("error", message);
@@ -759,9 +756,9 @@ public class Mcr_Search extends Fragment_Base_Fragment {
             // When flag is 0 the spinner gets no adapter, and no listener sets mo_id.
             if(flag==1){
                 // Adding items to spinner
-                ArrayAdapter<String> dataAdapter_state = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, list_mob);
-                dataAdapter_state.setDropDownViewResource(R.layout.spinner_item);
-                spinner_mo.setAdapter(dataAdapter_state);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, list_mob);
+                dataAdapter.setDropDownViewResource(R.layout.spinner_item);
+                spinner_mo.setAdapter(dataAdapter);
 
                 // The spinner reports its initial selection to this listener, so mo_id starts as
                 // the empty string at position 0 until the user picks another entry.
@@ -772,7 +769,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
 
                         mo_id=null;
                         // The MO string itself is sent as Mo in the category 1 query. Position 0
-                        // maps to the empty entry added by getStoreQuestion_mob.
+                        // maps to the empty entry added by getMoList.
                         mo_id=list_mob.get(position);
                     }
 
@@ -787,11 +784,11 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     }
 
     /**
-     * Background step of GetQuestioneRequest_mob: rebuilds list_mob as an empty first entry
+     * Background step of MoRequest: rebuilds list_mob as an empty first entry
      * followed by each row's Mo value, in response order. Two rows with Mo values a and b give
      * ["", a, b].
      */
-    private void getStoreQuestion_mob(String param) {
+    private void getMoList(String param) {
         JSONObject jsonObject = JSONUtility.requestWebService_json(param);
         if ((jsonObject != null)) {
             try {
@@ -812,8 +809,8 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                             // response always yields at least one choice.
                             list_mob.add(0, "");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                list_mob.add(jsonarr.getString("Mo"));
+                                JSONObject row = jsonArray.getJSONObject(i);
+                                list_mob.add(row.getString("Mo"));
                             }
                         flag = 1;
                     } else if (jsonObject.getString("Success").equalsIgnoreCase("false")) {
@@ -836,11 +833,11 @@ public class Mcr_Search extends Fragment_Base_Fragment {
      * Loads the police station list for every category and binds it to spinner_police_station. For
      * category 1, its selection listener also starts the bit load.
      */
-    private class GetQuestioneRequest_police extends AsyncTask<Void, Void, Void> {
-        String StoreId, Question;
+    private class PoliceStationRequest extends AsyncTask<Void, Void, Void> {
+        String request_url;
 
-        public GetQuestioneRequest_police(String StoreId) {
-            this.StoreId = StoreId;
+        public PoliceStationRequest(String request_url) {
+            this.request_url = request_url;
         }
 
         @Override
@@ -853,7 +850,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         @Override
         protected Void doInBackground(Void... nothing) {
             try {
-                getStoreQuestion_police(StoreId);
+                getPoliceStationList(request_url);
             } catch (Throwable e) {
                 String message = e.getMessage();
                 Log.d("error", message);
@@ -868,37 +865,37 @@ public class Mcr_Search extends Fragment_Base_Fragment {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            // Bound only when getStoreQuestion_police succeeded. Otherwise the spinner stays empty
-            // and category keeps its empty starting value.
+            // Bound only when getPoliceStationList succeeded. Otherwise the spinner stays empty
+            // and police_station_id keeps its empty starting value.
             if(flag==1){
                 // Adding items to spinner
-                ArrayAdapter<String> dataAdapter_state = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, list_category_state);
-                dataAdapter_state.setDropDownViewResource(R.layout.spinner_item);
-                spinner_police_station.setAdapter(dataAdapter_state);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, list_police_station);
+                dataAdapter.setDropDownViewResource(R.layout.spinner_item);
+                spinner_police_station.setAdapter(dataAdapter);
 
                 spinner_police_station.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        category=null;
-                        // Position indexes list_category_id, which lines up with the names in the
-                        // adapter. With stations A (id 7) and B (id 9), the ids are ["000", 7, 9],
-                        // so choosing B gives category 9.
-                        category=list_category_id.get(position);
+                        police_station_id=null;
+                        // Position indexes list_police_station_id, which lines up with the names in
+                        // the adapter. With stations A (id 7) and B (id 9), the ids are ["000", 7, 9],
+                        // so choosing B gives police_station_id 9.
+                        police_station_id=list_police_station_id.get(position);
 
                         // bits are loaded only for the MCR search once a real station is chosen
                         if(cat==1) {
                             // The spinner first reports position 0 when its adapter is set, so no
                             // bit request is made until a real station is picked.
-                            if (! category.equalsIgnoreCase("000")) {
+                            if (! police_station_id.equalsIgnoreCase("000")) {
                                 if (isNetworkAvailable()) {
                                     // The bit row is shown before the request is sent, so it stays
                                     // visible even if the bit load then fails.
                                     lin_spin_bit.setVisibility(View.VISIBLE);
-                                    url = getResources().getString(R.string.base_url_admin) + "apiBitMaster/GetBitDetails?PoliceStationId=" + category;
+                                    url = getResources().getString(R.string.base_url_admin) + "apiBitMaster/GetBitDetails?PoliceStationId=" + police_station_id;
                                     // Each new station choice starts a fresh bit load, which
                                     // clears and refills list_bit and list_bit_id for that
                                     // station.
-                                    task = new GetQuestioneRequest_bit(url).execute();
+                                    task = new BitRequest(url).execute();
                                 } else {
                                     Internet_Dialog.showDialog(getActivity());
                                 }
@@ -916,10 +913,10 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     }
 
     /**
-     * Background step of GetQuestioneRequest_police: appends the placeholder and then each row's
+     * Background step of PoliceStationRequest: appends the placeholder and then each row's
      * PoliceStationName and PoliceStationId to the two parallel lists, in response order.
      */
-    private void getStoreQuestion_police(String param) {
+    private void getPoliceStationList(String param) {
         JSONObject jsonObject = JSONUtility.requestWebService_json(param);
         if ((jsonObject != null)) {
             try {
@@ -935,12 +932,12 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                         JSONArray jsonArray = jsonObject.getJSONArray("content");
 
                             // "000" marks the placeholder entry
-                            list_category_state.add(0, "-- Select Police Station --");
-                            list_category_id.add(0, "000");
+                            list_police_station.add(0, "-- Select Police Station --");
+                            list_police_station_id.add(0, "000");
                             for (int i = 0; i < jsonArray.length(); i++) {
-                                JSONObject jsonarr = jsonArray.getJSONObject(i);
-                                list_category_state.add(jsonarr.getString("PoliceStationName"));
-                                list_category_id.add(jsonarr.getString("PoliceStationId"));
+                                JSONObject row = jsonArray.getJSONObject(i);
+                                list_police_station.add(row.getString("PoliceStationName"));
+                                list_police_station_id.add(row.getString("PoliceStationId"));
                             }
 
                         // Set to 1 even when content is empty, because the placeholder alone still
@@ -961,14 +958,14 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     }
 
     /**
-     * Runs the search: fetches and parses in the background through getStoreQuestion, then binds
+     * Runs the search: fetches and parses in the background through getSearchResult, then binds
      * the current category's list to recycle_mcr with a count label.
      */
-    private class GetQuestioneRequest extends AsyncTask<Void, Void, Void> {
-        String StoreId, Question;
+    private class SearchRequest extends AsyncTask<Void, Void, Void> {
+        String request_url;
 
-        public GetQuestioneRequest(String StoreId) {
-            this.StoreId = StoreId;
+        public SearchRequest(String request_url) {
+            this.request_url = request_url;
         }
 
         @Override
@@ -982,7 +979,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         @Override
         protected Void doInBackground(Void... nothing) {
             try {
-                getStoreQuestion(StoreId);
+                getSearchResult(request_url);
             } catch (Throwable e) {
                 String message = e.getMessage();
                 Log.d("error", message);
@@ -1000,44 +997,44 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                    // The label is the list size followed by " Record Found", so 3 rows read "3
                    // Record Found". A new adapter over the shared list is created on every search.
                    txt_row_count.setText(mcr_array.size()+" Record Found");
-                   mcr_search_Adapter mcr_adapter =new mcr_search_Adapter(getActivity(), mcr_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   mcr_search_Adapter adapter =new mcr_search_Adapter(getActivity(), mcr_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==2){
                    txt_row_count.setText(hr_array.size()+" Record Found");
-                   HR_search_Adapter mcr_adapter =new HR_search_Adapter(getActivity(), hr_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   HR_search_Adapter adapter =new HR_search_Adapter(getActivity(), hr_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==3){
                    txt_row_count.setText(ams_array.size()+" Record Found");
-                   ams_search_Adapter mcr_adapter =new ams_search_Adapter(getActivity(), ams_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   ams_search_Adapter adapter =new ams_search_Adapter(getActivity(), ams_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==4) {
                    txt_row_count.setText(tapori_array.size()+" Record Found");
-                   tapori_search_Adapter mcr_adapter =new tapori_search_Adapter(getActivity(), tapori_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   tapori_search_Adapter adapter =new tapori_search_Adapter(getActivity(), tapori_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==7) {
                    txt_row_count.setText(jugari_array.size()+" Record Found");
-                   jugari_search_Adapter mcr_adapter =new jugari_search_Adapter(getActivity(), jugari_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   jugari_search_Adapter adapter =new jugari_search_Adapter(getActivity(), jugari_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==8) {
                    txt_row_count.setText(butleger_array.size()+" Record Found");
-                   butlegar_Adapter mcr_adapter =new butlegar_Adapter(getActivity(), butleger_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   butlegar_Adapter adapter =new butlegar_Adapter(getActivity(), butleger_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==10) {
                    txt_row_count.setText(notorias_array.size()+" Record Found");
-                   notorias_Adapter mcr_adapter =new notorias_Adapter(getActivity(), notorias_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   notorias_Adapter adapter =new notorias_Adapter(getActivity(), notorias_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==5) {
                    txt_row_count.setText(abconder_array.size()+" Record Found");
-                   absconder_search_Adapter mcr_adapter =new absconder_search_Adapter(getActivity(), abconder_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   absconder_search_Adapter adapter =new absconder_search_Adapter(getActivity(), abconder_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==11) {
                   txt_row_count.setText(tadipad_array.size()+" Record Found");
-                   tadipad_Adapter mcr_adapter =new tadipad_Adapter(getActivity(), tadipad_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   tadipad_Adapter adapter =new tadipad_Adapter(getActivity(), tadipad_array);
+                   recycle_mcr.setAdapter(adapter);
                }else if(cat==12) {
                    txt_row_count.setText(ndps_array.size()+" Record Found");
-                   Ndps_Adapter mcr_adapter =new Ndps_Adapter(getActivity(), ndps_array);
-                   recycle_mcr.setAdapter(mcr_adapter);
+                   Ndps_Adapter adapter =new Ndps_Adapter(getActivity(), ndps_array);
+                   recycle_mcr.setAdapter(adapter);
                }
 
             } else if (flag==0){
@@ -1045,48 +1042,48 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                 // response was null.
                 toast(msg);
                 // The same binding as the success branch runs here, so the view shows the current
-                // list contents, which are empty after the clear in getStoreQuestion, with a
+                // list contents, which are empty after the clear in getSearchResult, with a
                 // matching count.
                 if(cat==1){
                     txt_row_count.setText(mcr_array.size()+" Record Found");
-                    mcr_search_Adapter mcr_adapter =new mcr_search_Adapter(getActivity(), mcr_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    mcr_search_Adapter adapter =new mcr_search_Adapter(getActivity(), mcr_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==2){
                     txt_row_count.setText(hr_array.size()+" Record Found");
-                    HR_search_Adapter mcr_adapter =new HR_search_Adapter(getActivity(), hr_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    HR_search_Adapter adapter =new HR_search_Adapter(getActivity(), hr_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==3){
                     txt_row_count.setText(ams_array.size()+" Record Found");
-                    ams_search_Adapter mcr_adapter =new ams_search_Adapter(getActivity(), ams_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    ams_search_Adapter adapter =new ams_search_Adapter(getActivity(), ams_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==4) {
                     txt_row_count.setText(tapori_array.size()+" Record Found");
-                    tapori_search_Adapter mcr_adapter =new tapori_search_Adapter(getActivity(), tapori_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    tapori_search_Adapter adapter =new tapori_search_Adapter(getActivity(), tapori_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==7) {
                     txt_row_count.setText(jugari_array.size()+" Record Found");
-                    jugari_search_Adapter mcr_adapter =new jugari_search_Adapter(getActivity(), jugari_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    jugari_search_Adapter adapter =new jugari_search_Adapter(getActivity(), jugari_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==8) {
                     txt_row_count.setText(butleger_array.size()+" Record Found");
-                    butlegar_Adapter mcr_adapter =new butlegar_Adapter(getActivity(), butleger_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    butlegar_Adapter adapter =new butlegar_Adapter(getActivity(), butleger_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==10) {
                     txt_row_count.setText(notorias_array.size()+" Record Found");
-                    notorias_Adapter mcr_adapter =new notorias_Adapter(getActivity(), notorias_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    notorias_Adapter adapter =new notorias_Adapter(getActivity(), notorias_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==5) {
                     txt_row_count.setText(abconder_array.size()+" Record Found");
-                    absconder_search_Adapter mcr_adapter =new absconder_search_Adapter(getActivity(), abconder_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    absconder_search_Adapter adapter =new absconder_search_Adapter(getActivity(), abconder_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==11) {
                     txt_row_count.setText(tadipad_array.size()+" Record Found");
-                    tadipad_Adapter mcr_adapter =new tadipad_Adapter(getActivity(), tadipad_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    tadipad_Adapter adapter =new tadipad_Adapter(getActivity(), tadipad_array);
+                    recycle_mcr.setAdapter(adapter);
                 }else if(cat==12) {
                     txt_row_count.setText(ndps_array.size()+" Record Found");
-                    Ndps_Adapter mcr_adapter =new Ndps_Adapter(getActivity(), ndps_array);
-                    recycle_mcr.setAdapter(mcr_adapter);
+                    Ndps_Adapter adapter =new Ndps_Adapter(getActivity(), ndps_array);
+                    recycle_mcr.setAdapter(adapter);
                 }
             }
             // Runs after binding on both branches, so the keyboard closes whether the search
@@ -1112,11 +1109,11 @@ public class Mcr_Search extends Fragment_Base_Fragment {
      * Loads the bits for the station selected in category 1 and binds them to spinner_bit, whose
      * selection sets bit.
      */
-    private class GetQuestioneRequest_bit extends AsyncTask<Void, Void, Void> {
-        String StoreId, Question;
+    private class BitRequest extends AsyncTask<Void, Void, Void> {
+        String request_url;
 
-        public GetQuestioneRequest_bit(String StoreId) {
-            this.StoreId = StoreId;
+        public BitRequest(String request_url) {
+            this.request_url = request_url;
         }
 
         @Override
@@ -1129,7 +1126,7 @@ public class Mcr_Search extends Fragment_Base_Fragment {
         @Override
         protected Void doInBackground(Void... nothing) {
             try {
-                getStoreQuestion_bit(StoreId);
+                getBitList(request_url);
             } catch (Throwable e) {
                 String message = e.getMessage();
                 Log.d("error", message);
@@ -1145,9 +1142,9 @@ public class Mcr_Search extends Fragment_Base_Fragment {
             // On failure no new adapter is set here, and bit keeps its previous value.
             if(flag==1){
                 // Adding items to spinner
-                ArrayAdapter<String> dataAdapter_state = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, list_bit);
-                dataAdapter_state.setDropDownViewResource(R.layout.spinner_item);
-                spinner_bit.setAdapter(dataAdapter_state);
+                ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, list_bit);
+                dataAdapter.setDropDownViewResource(R.layout.spinner_item);
+                spinner_bit.setAdapter(dataAdapter);
 
                 spinner_bit.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -1168,11 +1165,11 @@ public class Mcr_Search extends Fragment_Base_Fragment {
     }
 
     /**
-     * Background step of GetQuestioneRequest_bit: clears both bit lists, then adds the placeholder
+     * Background step of BitRequest: clears both bit lists, then adds the placeholder
      * name and id, followed by each row's BitName and BitId at matching positions. Two rows give
      * names ["-- Select Bit --", n1, n2] and ids ["000", i1, i2].
      */
-    private void getStoreQuestion_bit(String param) {
+    private void getBitList(String param) {
         JSONObject jsonObject = JSONUtility.requestWebService_json(param);
         if ((jsonObject != null)) {
             try {
@@ -1192,9 +1189,9 @@ public class Mcr_Search extends Fragment_Base_Fragment {
                         list_bit.add(0, "-- Select Bit --");
                         list_bit_id.add(0, "000");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            JSONObject jsonarr = jsonArray.getJSONObject(i);
-                            list_bit.add(jsonarr.getString("BitName"));
-                            list_bit_id.add(jsonarr.getString("BitId"));
+                            JSONObject row = jsonArray.getJSONObject(i);
+                            list_bit.add(row.getString("BitName"));
+                            list_bit_id.add(row.getString("BitId"));
                         }
 
                         // As with the station load, success does not require rows: an empty
