@@ -72,7 +72,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
     Person markerItem_entry_exit[];
     double latitude = 0.0;
     double longitude = 0.0;
-    Person pp = new Person();
+    Person clicked_person = new Person();
     boolean ndps_check = false;
     boolean mcr_check = false;
     boolean aams_check = false;
@@ -114,7 +114,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         mMap = googleMap;
         mClusterManager = new ClusterManager(MapsActivity.this, mMap);
         // The renderer registers itself with the cluster manager
-        new ClusterRenderer<Person>(MapsActivity.this, mMap, mClusterManager);
+        new ClusterRenderer(MapsActivity.this, mMap, mClusterManager);
 
 
         mMap.getUiSettings().setMapToolbarEnabled(true);
@@ -129,7 +129,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             @Override
             public boolean onClusterItemClick(Person person) {
                 Log.d("cluster item", "clicked");
-                pp = person;
+                clicked_person = person;
                 return false;
             }
         });
@@ -179,13 +179,13 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
             img_profile.setVisibility(View.VISIBLE);
 
 
-            if (pp.getCheck().equalsIgnoreCase("mcr")) {
+            if (clicked_person.getCheck().equalsIgnoreCase("mcr")) {
 
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.a) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getCriminal_name() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.b) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getLocal_MOB_no() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.c) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getDistrict_MOB_no() + "</font>"));
-                txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.d) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getMO() + "</font>"));
-                txt_e.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.police_s) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getPoliceStationName() + "</font>"));
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.a) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getCriminal_name() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.b) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getLocal_MOB_no() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.c) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getDistrict_MOB_no() + "</font>"));
+                txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.d) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getMO() + "</font>"));
+                txt_e.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.police_s) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getPoliceStationName() + "</font>"));
                 txt_f.setVisibility(View.GONE);
                 txt_a.setVisibility(View.VISIBLE);
                 txt_b.setVisibility(View.VISIBLE);
@@ -193,13 +193,13 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_d.setVisibility(View.VISIBLE);
                 txt_e.setVisibility(View.VISIBLE);
                 Glide.with(MapsActivity.this)
-                        .load(pp.getImage1())
+                        .load(clicked_person.getImage1())
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
                         .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("hs")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.g) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getHs_AccusedName_Address() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.police_s) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getHs_PoliceStationName() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.h) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getHs_Remarks() + "</font>"));
+            } else if (clicked_person.getCheck().equalsIgnoreCase("hs")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.g) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getHs_AccusedName_Address() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.police_s) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getHs_PoliceStationName() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.h) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getHs_Remarks() + "</font>"));
                 txt_d.setVisibility(View.GONE);
                 txt_e.setVisibility(View.GONE);
                 txt_f.setVisibility(View.GONE);
@@ -208,115 +208,16 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_c.setVisibility(View.VISIBLE);
 
                 Glide.with(MapsActivity.this)
-                        .load(pp.getHs_Image1())
+                        .load(clicked_person.getHs_Image1())
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
                         .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("aams")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.i) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_Name() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.j) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_ContactNumber() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.m) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_Address() + "</font>"));
-                txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.k) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_ArmesNumber() + "</font>"));
-                txt_e.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.l) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_ArmesDetail() + "</font>"));
-                txt_f.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.f) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAm_PoliceStationName() + "</font>"));
-
-                txt_a.setVisibility(View.VISIBLE);
-                txt_b.setVisibility(View.VISIBLE);
-                txt_c.setVisibility(View.VISIBLE);
-                txt_d.setVisibility(View.VISIBLE);
-                txt_e.setVisibility(View.VISIBLE);
-                txt_f.setVisibility(View.VISIBLE);
-                Glide.with(MapsActivity.this)
-                        .load(pp.getAm_Image1())
-                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
-                        .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("tapory")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTa_Name() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTa_Address() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTa_PoliceStationName() + "</font>"));
-
-                txt_d.setVisibility(View.GONE);
-                txt_e.setVisibility(View.GONE);
-                txt_f.setVisibility(View.GONE);
-                txt_a.setVisibility(View.VISIBLE);
-                txt_b.setVisibility(View.VISIBLE);
-                txt_c.setVisibility(View.VISIBLE);
-
-                Glide.with(MapsActivity.this)
-                        .load(pp.getTa_Image1())
-                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
-                        .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("jugari")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getJu_Accuse_Name() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getJu_Address() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getJu_PoliceStationName() + "</font>"));
-
-                txt_d.setVisibility(View.GONE);
-                txt_e.setVisibility(View.GONE);
-                txt_f.setVisibility(View.GONE);
-                txt_a.setVisibility(View.VISIBLE);
-                txt_b.setVisibility(View.VISIBLE);
-                txt_c.setVisibility(View.VISIBLE);
-
-                Glide.with(MapsActivity.this)
-                        .load(pp.getJu_Image1())
-                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
-                        .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("butlegar")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getBu_Accuse_Name() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getBu_Address() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getBu_PoliceStationName() + "</font>"));
-
-                txt_d.setVisibility(View.GONE);
-                txt_e.setVisibility(View.GONE);
-                txt_f.setVisibility(View.GONE);
-                txt_a.setVisibility(View.VISIBLE);
-                txt_b.setVisibility(View.VISIBLE);
-                txt_c.setVisibility(View.VISIBLE);
-
-                Glide.with(MapsActivity.this)
-                        .load(pp.getBu_Image1())
-                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
-                        .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("notorious")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.guna) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNo_GunhaRegisterNumber() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNo_AropiName_Address() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNo_PoliceStationName() + "</font>"));
-                txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.h) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNo_Remarks() + "</font>"));
-
-                txt_e.setVisibility(View.GONE);
-                txt_f.setVisibility(View.GONE);
-                txt_a.setVisibility(View.VISIBLE);
-                txt_b.setVisibility(View.VISIBLE);
-                txt_c.setVisibility(View.VISIBLE);
-                txt_d.setVisibility(View.VISIBLE);
-
-                Glide.with(MapsActivity.this)
-                        .load(pp.getNo_Image1())
-                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
-                        .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("absconder")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNo_Name() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNo_Address() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNot_PoliceStationName() + "</font>"));
-
-                txt_d.setVisibility(View.GONE);
-                txt_e.setVisibility(View.GONE);
-                txt_f.setVisibility(View.GONE);
-                txt_a.setVisibility(View.VISIBLE);
-                txt_b.setVisibility(View.VISIBLE);
-                txt_c.setVisibility(View.VISIBLE);
-
-                Glide.with(MapsActivity.this)
-                        .load(pp.getNot_Image1())
-                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
-                        .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("tadipad")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_TadiparName() + "\n" + pp.getTadi_TadiparAddress() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.has) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_Section() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_PoliceStationName() + "</font>"));
-                txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.o) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_Tadipar_No_Date() + "</font>"));
-                txt_e.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.p) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_Tadipar_StartDate() + "</font>"));
-                txt_f.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.q) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getTadi_Tadipar_EndDate() + "</font>"));
+            } else if (clicked_person.getCheck().equalsIgnoreCase("aams")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.i) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAm_Name() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.j) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAm_ContactNumber() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.m) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAm_Address() + "</font>"));
+                txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.k) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAm_ArmesNumber() + "</font>"));
+                txt_e.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.l) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAm_ArmesDetail() + "</font>"));
+                txt_f.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.f) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAm_PoliceStationName() + "</font>"));
 
                 txt_a.setVisibility(View.VISIBLE);
                 txt_b.setVisibility(View.VISIBLE);
@@ -324,15 +225,114 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_d.setVisibility(View.VISIBLE);
                 txt_e.setVisibility(View.VISIBLE);
                 txt_f.setVisibility(View.VISIBLE);
-
                 Glide.with(MapsActivity.this)
-                        .load(pp.getTadi_Image1())
+                        .load(clicked_person.getAm_Image1())
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
                         .into(img_profile);
-            } else if (pp.getCheck().equalsIgnoreCase("atm")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_PoliceStationName() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_Name() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_Address() + "</font>"));
+            } else if (clicked_person.getCheck().equalsIgnoreCase("tapory")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTa_Name() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTa_Address() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTa_PoliceStationName() + "</font>"));
+
+                txt_d.setVisibility(View.GONE);
+                txt_e.setVisibility(View.GONE);
+                txt_f.setVisibility(View.GONE);
+                txt_a.setVisibility(View.VISIBLE);
+                txt_b.setVisibility(View.VISIBLE);
+                txt_c.setVisibility(View.VISIBLE);
+
+                Glide.with(MapsActivity.this)
+                        .load(clicked_person.getTa_Image1())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
+                        .into(img_profile);
+            } else if (clicked_person.getCheck().equalsIgnoreCase("jugari")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getJu_Accuse_Name() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getJu_Address() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getJu_PoliceStationName() + "</font>"));
+
+                txt_d.setVisibility(View.GONE);
+                txt_e.setVisibility(View.GONE);
+                txt_f.setVisibility(View.GONE);
+                txt_a.setVisibility(View.VISIBLE);
+                txt_b.setVisibility(View.VISIBLE);
+                txt_c.setVisibility(View.VISIBLE);
+
+                Glide.with(MapsActivity.this)
+                        .load(clicked_person.getJu_Image1())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
+                        .into(img_profile);
+            } else if (clicked_person.getCheck().equalsIgnoreCase("butlegar")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getBu_Accuse_Name() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getBu_Address() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getBu_PoliceStationName() + "</font>"));
+
+                txt_d.setVisibility(View.GONE);
+                txt_e.setVisibility(View.GONE);
+                txt_f.setVisibility(View.GONE);
+                txt_a.setVisibility(View.VISIBLE);
+                txt_b.setVisibility(View.VISIBLE);
+                txt_c.setVisibility(View.VISIBLE);
+
+                Glide.with(MapsActivity.this)
+                        .load(clicked_person.getBu_Image1())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
+                        .into(img_profile);
+            } else if (clicked_person.getCheck().equalsIgnoreCase("notorious")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.guna) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNo_GunhaRegisterNumber() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNo_AropiName_Address() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNo_PoliceStationName() + "</font>"));
+                txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.h) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNo_Remarks() + "</font>"));
+
+                txt_e.setVisibility(View.GONE);
+                txt_f.setVisibility(View.GONE);
+                txt_a.setVisibility(View.VISIBLE);
+                txt_b.setVisibility(View.VISIBLE);
+                txt_c.setVisibility(View.VISIBLE);
+                txt_d.setVisibility(View.VISIBLE);
+
+                Glide.with(MapsActivity.this)
+                        .load(clicked_person.getNo_Image1())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
+                        .into(img_profile);
+            } else if (clicked_person.getCheck().equalsIgnoreCase("absconder")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNo_Name() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNo_Address() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNot_PoliceStationName() + "</font>"));
+
+                txt_d.setVisibility(View.GONE);
+                txt_e.setVisibility(View.GONE);
+                txt_f.setVisibility(View.GONE);
+                txt_a.setVisibility(View.VISIBLE);
+                txt_b.setVisibility(View.VISIBLE);
+                txt_c.setVisibility(View.VISIBLE);
+
+                Glide.with(MapsActivity.this)
+                        .load(clicked_person.getNot_Image1())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
+                        .into(img_profile);
+            } else if (clicked_person.getCheck().equalsIgnoreCase("tadipad")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTadi_TadiparName() + "\n" + clicked_person.getTadi_TadiparAddress() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.has) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTadi_Section() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTadi_PoliceStationName() + "</font>"));
+                txt_d.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.o) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTadi_Tadipar_No_Date() + "</font>"));
+                txt_e.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.p) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTadi_Tadipar_StartDate() + "</font>"));
+                txt_f.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.q) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getTadi_Tadipar_EndDate() + "</font>"));
+
+                txt_a.setVisibility(View.VISIBLE);
+                txt_b.setVisibility(View.VISIBLE);
+                txt_c.setVisibility(View.VISIBLE);
+                txt_d.setVisibility(View.VISIBLE);
+                txt_e.setVisibility(View.VISIBLE);
+                txt_f.setVisibility(View.VISIBLE);
+
+                Glide.with(MapsActivity.this)
+                        .load(clicked_person.getTadi_Image1())
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
+                        .into(img_profile);
+            } else if (clicked_person.getCheck().equalsIgnoreCase("atm")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_PoliceStationName() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_Name() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_Address() + "</font>"));
 
                 txt_d.setVisibility(View.GONE);
                 txt_e.setVisibility(View.GONE);
@@ -343,10 +343,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_c.setVisibility(View.VISIBLE);
 
 
-            } else if (pp.getCheck().equalsIgnoreCase("bank")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_PoliceStationName() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_Name() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_Address() + "</font>"));
+            } else if (clicked_person.getCheck().equalsIgnoreCase("bank")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_PoliceStationName() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_Name() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_Address() + "</font>"));
 
                 txt_d.setVisibility(View.GONE);
                 txt_e.setVisibility(View.GONE);
@@ -356,10 +356,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_b.setVisibility(View.VISIBLE);
                 txt_c.setVisibility(View.VISIBLE);
 
-            } else if (pp.getCheck().equalsIgnoreCase("mall")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_PoliceStationName() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_Name() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_Address() + "</font>"));
+            } else if (clicked_person.getCheck().equalsIgnoreCase("mall")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_PoliceStationName() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_Name() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_Address() + "</font>"));
 
                 txt_d.setVisibility(View.GONE);
                 txt_e.setVisibility(View.GONE);
@@ -368,10 +368,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_a.setVisibility(View.VISIBLE);
                 txt_b.setVisibility(View.VISIBLE);
                 txt_c.setVisibility(View.VISIBLE);
-            } else if (pp.getCheck().equalsIgnoreCase("entry")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_PoliceStationName() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_Name() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getAtm_Address() + "</font>"));
+            } else if (clicked_person.getCheck().equalsIgnoreCase("entry")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_PoliceStationName() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_Name() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getAtm_Address() + "</font>"));
 
                 txt_d.setVisibility(View.GONE);
                 txt_e.setVisibility(View.GONE);
@@ -380,10 +380,10 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_a.setVisibility(View.VISIBLE);
                 txt_b.setVisibility(View.VISIBLE);
                 txt_c.setVisibility(View.VISIBLE);
-            } else if (pp.getCheck().equalsIgnoreCase("ndps")) {
-                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNdps_Name() + "</font>"));
-                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNdps_Address() + "</font>"));
-                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + pp.getNdps_PoliceStationName() + "</font>"));
+            } else if (clicked_person.getCheck().equalsIgnoreCase("ndps")) {
+                txt_a.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.name) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNdps_Name() + "</font>"));
+                txt_b.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.address) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNdps_Address() + "</font>"));
+                txt_c.setText(Html.fromHtml("<font color=" + MainActivity.main_color + ">" + getResources().getString(R.string.poli_sta) + " </font><font color=" + MainActivity.sub_color + "> " + clicked_person.getNdps_PoliceStationName() + "</font>"));
 
                 txt_d.setVisibility(View.GONE);
                 txt_e.setVisibility(View.GONE);
@@ -393,7 +393,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
                 txt_b.setVisibility(View.VISIBLE);
                 txt_c.setVisibility(View.VISIBLE);
                 Glide.with(MapsActivity.this)
-                        .load(pp.getNdps_icon())
+                        .load(clicked_person.getNdps_icon())
                         .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.icon)
                         .into(img_profile);
             }
@@ -408,7 +408,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         }
     }
 
-    public class ClusterRenderer<P> extends DefaultClusterRenderer<Person> {
+    public class ClusterRenderer extends DefaultClusterRenderer<Person> {
 
 
         public ClusterRenderer(Activity context, GoogleMap map, ClusterManager<Person> clusterManager) {
@@ -446,7 +446,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
         mMap.moveCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), width, height, 1));
     }
 
-    public void login_api(Context context, String check, String url) {
+    public void load_layer(Context context, String check, String url) {
 
         final ProgressDialog pDialog = new ProgressDialog(context);
         pDialog.setMessage(context.getString(R.string.plzwait));
@@ -1069,7 +1069,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    login_api(MapsActivity.this, "ndps", "ApiNDPSCheck_Mobile/GetNDPSCheck");
+                    load_layer(MapsActivity.this, "ndps", "ApiNDPSCheck_Mobile/GetNDPSCheck");
                 }
             }
         });
@@ -1095,7 +1095,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    login_api(MapsActivity.this, "mcr", "apiMCRCheckDetails_Mobile/GetDataMCR");
+                    load_layer(MapsActivity.this, "mcr", "apiMCRCheckDetails_Mobile/GetDataMCR");
                 }
             }
         });
@@ -1121,7 +1121,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    login_api(MapsActivity.this, "aams", "apiArmedLicenceCheckedDetails_Mobile/GetArmedLicence");
+                    load_layer(MapsActivity.this, "aams", "apiArmedLicenceCheckedDetails_Mobile/GetArmedLicence");
                 }
             }
         });
@@ -1147,7 +1147,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    login_api(MapsActivity.this, "hs", "apiHistorySheeterCheck_Mobile/GetHistorySheeter");
+                    load_layer(MapsActivity.this, "hs", "apiHistorySheeterCheck_Mobile/GetHistorySheeter");
                 }
             }
         });
@@ -1173,7 +1173,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    login_api(MapsActivity.this, "tapory", "apiTaporiCheck_Mobile/GetTaporiCheck");
+                    load_layer(MapsActivity.this, "tapory", "apiTaporiCheck_Mobile/GetTaporiCheck");
                 }
             }
         });
@@ -1199,7 +1199,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    login_api(MapsActivity.this, "jugari", "apiJugariCheckMaster_Mobile/GetJugariMaster");
+                    load_layer(MapsActivity.this, "jugari", "apiJugariCheckMaster_Mobile/GetJugariMaster");
                 }
             }
         });
@@ -1225,7 +1225,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     mMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                 } else {
-                    login_api(MapsActivity.this, "butlegar", "ApiProhi_bootlaggerCheck_Mobile/GetProhi_bootlaggersIdMaster");
+                    load_layer(MapsActivity.this, "butlegar", "ApiProhi_bootlaggerCheck_Mobile/GetProhi_bootlaggersIdMaster");
                 }
             }
         });
@@ -1255,7 +1255,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    login_api(MapsActivity.this, "absconder", "ApiNastaFarataCheck_Mobile/GetNastaFarataCheck");
+                    load_layer(MapsActivity.this, "absconder", "ApiNastaFarataCheck_Mobile/GetNastaFarataCheck");
                 }
             }
         });
@@ -1285,7 +1285,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    login_api(MapsActivity.this, "notorious", "ApiNutoriyasCheck_Mobile/GetNutoriyas");
+                    load_layer(MapsActivity.this, "notorious", "ApiNutoriyasCheck_Mobile/GetNutoriyas");
                 }
             }
         });
@@ -1315,7 +1315,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    login_api(MapsActivity.this, "tadipad", "ApiTadiparCheck_Mobile/GetNastaFarataCheck");
+                    load_layer(MapsActivity.this, "tadipad", "ApiTadiparCheck_Mobile/GetNastaFarataCheck");
                 }
             }
         });
@@ -1346,7 +1346,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    login_api(MapsActivity.this, "atm", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=2");
+                    load_layer(MapsActivity.this, "atm", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=2");
                 }
             }
         });
@@ -1377,7 +1377,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    login_api(MapsActivity.this, "bank", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=1");
+                    load_layer(MapsActivity.this, "bank", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=1");
                 }
             }
         });
@@ -1408,7 +1408,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    login_api(MapsActivity.this, "mall", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=3");
+                    load_layer(MapsActivity.this, "mall", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=3");
                 }
             }
         });
@@ -1439,7 +1439,7 @@ public class MapsActivity extends AppCompatActivity implements OnMapReadyCallbac
 
                     }
                 } else {
-                    login_api(MapsActivity.this, "entry", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=4");
+                    load_layer(MapsActivity.this, "entry", "ApiBankAtmMallCheck_Mobile/GetBankAtmMall?CateAtmId=4");
                 }
             }
         });

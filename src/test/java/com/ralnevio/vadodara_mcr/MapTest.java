@@ -108,7 +108,7 @@ public class MapTest {
         tick(R.id.check_atm);
         Idle.until("the ATMs", () -> markers().size() == 2);
         CameraPosition camera = gmap.getCameraPosition();
-        map.login_api(map, "bank", "ApiBankAtmMallCheck_Mobile/NoSuchLayer");
+        map.load_layer(map, "bank", "ApiBankAtmMallCheck_Mobile/NoSuchLayer");
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         Idle.until("the server's error closes the progress dialog", () -> !progress.isShowing());
