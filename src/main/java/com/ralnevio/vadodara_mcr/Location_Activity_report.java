@@ -4,7 +4,7 @@
  * through a web request, and posts the form plus up to four base64 JPEGs as one JSON body. init
  * reads the extras, sets up the number field and starts getLocation. The fix arrives either from
  * getLastKnownLocation or through onLocationChanged; both stop the progress dialog and timer and
- * start GetDataTask, which fills edit_location. Tapping textView7 runs GetDataTask_final, whose
+ * start GetAddressTask, which fills edit_location. Tapping textView7 runs PostReportTask, whose
  * worker calls PostMethod; PostMethod leaves the raw reply in result for onPostExecute to read.
  * latitude, longitude, timer, time_ and dialog1 are shared by all of these paths.
  */
@@ -83,8 +83,8 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
      */
     private Context mContext;
     /**
-     * Created in getLocation; tt and MyTimerTask use it without creating it, so they depend on
-     * getLocation having run first.
+     * Created in getLocation; tryAgainWithGps and MyTimerTask use it without creating it, so they
+     * depend on getLocation having run first.
      */
     LocationManager service;
     /**
@@ -120,12 +120,12 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
     ArrayList<String> array_caption = new ArrayList<>();
 
     /**
-     * name is the type code sent as PostTypeId and used in init to set up the number field; number
-     * prefills that field; id is sent as MCRID.
+     * post_type_id is the type code from the name extra, sent as PostTypeId and used in init to set
+     * up the number field; number prefills that field; id is sent as MCRID.
      */
-    String name, number;
+    String post_type_id, number;
     /**
-     * Shared progress dialog. init creates it for the location search, and each GetDataTask_final
+     * Shared progress dialog. init creates it for the location search, and each PostReportTask
      * replaces it with a new "Loading Data" dialog, so later location code cancels whichever
      * instance is current.
      */
@@ -140,8 +140,8 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
      */
     double latitude;
     /**
-     * Written by getLocation, onLocationChanged and tt, and read by getDataFromWeb and PostMethod.
-     * Both stay 0.0 until a fix arrives, and 0.0 in either one is treated as no fix.
+     * Written by getLocation, onLocationChanged and tryAgainWithGps, and read by getDataFromWeb and
+     * PostMethod. Both stay 0.0 until a fix arrives, and 0.0 in either one is treated as no fix.
      */
     double longitude;
     /**
@@ -202,33 +202,33 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
         // equalsIgnoreCase below.
         array_image_path = getIntent().getStringArrayListExtra("img_list");
         array_caption = getIntent().getStringArrayListExtra("caption_list");
-        name = getIntent().getExtras().getString("name");
+        post_type_id = getIntent().getExtras().getString("name");
         number = getIntent().getExtras().getString("number");
         id = getIntent().getExtras().getString("id");
         //======================================
 
-        if (name.equalsIgnoreCase("2")) {
+        if (post_type_id.equalsIgnoreCase("2")) {
             txt_input.setVisibility(View.GONE);
             edit_mcr_number.setText(number + "");
-        } else if (name.equalsIgnoreCase("3")) {
+        } else if (post_type_id.equalsIgnoreCase("3")) {
             txt_input.setHint("Enter Parvana  no");
             edit_mcr_number.setText(number + "");
-        } else if (name.equalsIgnoreCase("4")) {
+        } else if (post_type_id.equalsIgnoreCase("4")) {
             txt_input.setVisibility(View.GONE);
             edit_mcr_number.setText(number + "");
-        } else if (name.equalsIgnoreCase("1")) {
+        } else if (post_type_id.equalsIgnoreCase("1")) {
             edit_mcr_number.setText(number + "");
             txt_input.setHint("Enter MCR no");
-        } else if (name.equalsIgnoreCase("5")) {
+        } else if (post_type_id.equalsIgnoreCase("5")) {
             txt_input.setVisibility(View.GONE);
             edit_mcr_number.setText(number + "");
-        } else if (name.equalsIgnoreCase("17")) {
+        } else if (post_type_id.equalsIgnoreCase("17")) {
             txt_input.setVisibility(View.GONE);
             edit_mcr_number.setText(number + "");
-        } else if (name.equalsIgnoreCase("15")) {
+        } else if (post_type_id.equalsIgnoreCase("15")) {
             txt_input.setHint("Poste Guna No");
             edit_mcr_number.setText(number + "");
-        } else if (name.equalsIgnoreCase("18")) {
+        } else if (post_type_id.equalsIgnoreCase("18")) {
             txt_input.setVisibility(View.GONE);
             edit_mcr_number.setText(number + "");
         }
@@ -265,7 +265,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
         } else if (v == textView7) {
             if (!edit_location.getText().toString().equals("")) {
                 if (isNetworkAvailable()) {
-                    new GetDataTask_final(0).execute();
+                    new PostReportTask(0).execute();
                 } else {
                     Internet_Dialog.showDialog(mContext);
                 }
@@ -291,7 +291,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
             // alert after a fix has already been used.
             timer.cancel();
             time_ = 0;
-            new GetDataTask().execute();
+            new GetAddressTask().execute();
         }
         // Updates are removed only when one of the location permissions is granted. Without either
         // permission, no update could have been requested in the first place.
@@ -319,7 +319,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
      * All failures, including a permission SecurityException, are caught and ignored. Only the
      * network provider is ever requested here. When only GPS is on, the dialog and timer still
      * start but nothing is registered, so the timeout alert appears and its Try again goes through
-     * tt, which uses GPS.
+     * tryAgainWithGps, which uses GPS.
      */
     private void getLocation() {
         try {
@@ -375,7 +375,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                                     timer.cancel();
                                     time_ = 0;
                                     service.removeUpdates(this);
-                                    new GetDataTask().execute();
+                                    new GetAddressTask().execute();
                                 }
                             } else {
                                 System.out.println("Location Null:");
@@ -456,7 +456,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
         // On pressing Try again button
         alertDialog.setPositiveButton("Try again", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                tt();
+                tryAgainWithGps();
                 dialog.cancel();
             }
         });
@@ -472,11 +472,11 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
 
     /**
      * Needs service from an earlier getLocation call and does nothing when GPS is off. A cached
-     * GPS fix only updates latitude and longitude; it does not start GetDataTask as getLocation
+     * GPS fix only updates latitude and longitude; it does not start GetAddressTask as getLocation
      * does. A live GPS fix reaches onLocationChanged, which does start the geocode, and the timer
      * it cancels there is already stopped.
      */
-    private void tt() {
+    private void tryAgainWithGps() {
         isGPSEnabled = service.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (isGPSEnabled) {
             if (ActivityCompat.checkSelfPermission(mContext, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -514,7 +514,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
     /**
      * class for give latlong to async and fatch all data on UIthread
      **/
-    class GetDataTask extends AsyncTask<Void, Void, Void> {
+    class GetAddressTask extends AsyncTask<Void, Void, Void> {
         ProgressDialog dialog;
         String message = "";
         String address = "";
@@ -575,12 +575,12 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
      */
     public JSONObject getDataFromWeb() {
         try {
-            String input_method = getResources().getString(R.string.google_map) +
+            String url = getResources().getString(R.string.google_map) +
                     "&latlng=" + latitude + "," + longitude + "+&sensor=true";
 
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder()
-                    .url(input_method)
+                    .url(url)
                     .build();
             response = client.newCall(request).execute();
             return new JSONObject(response.body().string());
@@ -688,7 +688,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
             JSONObject jsonObject = new JSONObject();
             // UserId comes from the stored "EmployeeId" preference.
             jsonObject.put("UserId", ApplicationPreferences.getValue("EmployeeId", this));
-            jsonObject.put("PostTypeId", name);
+            jsonObject.put("PostTypeId", post_type_id);
             jsonObject.put("MCRID", id);
             jsonObject.put("McrCheckNumber", edit_mcr_number.getText().toString());
             jsonObject.put("Image1", img_1);
@@ -726,7 +726,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
 
             client = new DefaultHttpClient();
             resp = client.execute(httppost);
-            // The raw reply is kept unparsed; GetDataTask_final.onPostExecute parses it.
+            // The raw reply is kept unparsed; PostReportTask.onPostExecute parses it.
             result = EntityUtils.toString(resp.getEntity());
             Log.e("", "------->" + result);
         } catch (final UnknownHostException | SocketTimeoutException | HttpHostConnectException |
@@ -743,9 +743,9 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
 
 
     /**
-     * Shown when result is empty or not the expected JSON. GetDataTask_final passes its message
+     * Shown when result is empty or not the expected JSON. PostReportTask passes its message
      * field, which is still "" on those paths. OK resubmits the same form through a new
-     * GetDataTask_final, or shows the internet dialog when offline.
+     * PostReportTask, or shows the internet dialog when offline.
      */
     public void dialog_tryagain(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
@@ -755,7 +755,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 if (isNetworkAvailable()) {
-                    new GetDataTask_final(0).execute();
+                    new PostReportTask(0).execute();
                 } else {
                     Internet_Dialog.showDialog(mContext);
                 }
@@ -772,7 +772,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
      * task with the back stack cleared and location_status set to "from_detail", then finishes
      * this screen.
      */
-    public void violation_responce(String message) {
+    public void dialog_report_sent(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setMessage(message);
         builder.setCancelable(false);
@@ -795,11 +795,11 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
      * Each run replaces dialog1 with a fresh "Loading Data" dialog and posts the form through
      * PostMethod on a worker thread.
      */
-    class GetDataTask_final extends AsyncTask<Void, Void, Void> {
+    class PostReportTask extends AsyncTask<Void, Void, Void> {
         String message = "", jsonObject = "";
         private int API_NO;
 
-        private GetDataTask_final(final int API_NO) {
+        private PostReportTask(final int API_NO) {
             this.API_NO = API_NO;
         }
 
@@ -836,7 +836,7 @@ public class Location_Activity_report extends Base_Activity implements View.OnCl
                     int success = object.getInt("Success");
                     message = object.getString("Exception");
                     if (success == 1) {
-                        violation_responce(message);
+                        dialog_report_sent(message);
                     } else {
                         General_Dialog.showDialog(mContext, message);
                     }

@@ -54,7 +54,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
     private int SELECT_FILE = 1;
     private int REQUEST_CAMERA = 0;
     private String type = "";
-    private String name = "";
+    private String post_type_id = "";
     private String caption_text = "";
     private String number = "";
     private String id = "";
@@ -79,7 +79,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                 if (bitmap != null) {
                     if (type.equals("Camera")) {
                         caption_text = "";
-                        new GetDataTask(mContext, "Continues").execute();
+                        new SaveImageTask(mContext, "Continues").execute();
                     } else {
                         caption_text = "";
                         try {
@@ -107,7 +107,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                         Intent i = new Intent(mContext, Location_Activity_report.class);
                         i.putStringArrayListExtra("img_list", array_image_path);
                         i.putStringArrayListExtra("caption_list", array_caption);
-                        i.putExtra("name", name);
+                        i.putExtra("name", post_type_id);
                         i.putExtra("number", number);
                         i.putExtra("id", id);
                         startActivity(i);
@@ -153,20 +153,20 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
 
         Bundle extras = getIntent().getExtras();
         type = extras.getString("type");
-        name = extras.getString("name");
+        post_type_id = extras.getString("name");
         number = extras.getString("number");
         id = extras.getString("id");
-        if (name.equalsIgnoreCase("2")) {
+        if (post_type_id.equalsIgnoreCase("2")) {
             txt_main_title.setText("HS Check");
-        } else if (name.equalsIgnoreCase("4")) {
+        } else if (post_type_id.equalsIgnoreCase("4")) {
             txt_main_title.setText("Tapori Check");
-        } else if (name.equalsIgnoreCase("3")) {
+        } else if (post_type_id.equalsIgnoreCase("3")) {
             txt_main_title.setText("Arms Check");
-        } else if (name.equalsIgnoreCase("1")) {
+        } else if (post_type_id.equalsIgnoreCase("1")) {
             txt_main_title.setText("MCR Check");
-        } else if (name.equalsIgnoreCase("5")) {
+        } else if (post_type_id.equalsIgnoreCase("5")) {
             txt_main_title.setText("Incident Reporting");
-        } else if (name.equalsIgnoreCase("15")) {
+        } else if (post_type_id.equalsIgnoreCase("15")) {
             txt_main_title.setText(getResources().getString(R.string.absconders_check));
         }
         if (type.equals("Camera")) {
@@ -190,7 +190,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                         if (bitmap != null) {
                             if (type.equals("Camera")) {
                                 caption_text = "";
-                                new GetDataTask(mContext, "Grid").execute();
+                                new SaveImageTask(mContext, "Grid").execute();
                             } else {
                                 caption_text = "";
                                 try {
@@ -335,12 +335,12 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
         return mediaFile;
     }
 
-    class GetDataTask extends AsyncTask<Void, Void, Void> {
+    class SaveImageTask extends AsyncTask<Void, Void, Void> {
         ProgressDialog dialog;
-        private String type_ = "";
+        private String next_step = "";
 
-        private GetDataTask(Context mContext, String Continues) {
-            type_ = Continues;
+        private SaveImageTask(Context mContext, String step) {
+            next_step = step;
         }
 
         protected void onPreExecute() {
@@ -374,7 +374,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
             bitmap = null;
             final Mcr_checkAdapter mcr_checkAdapter = new Mcr_checkAdapter(mContext, array_image_path);
             gridView.setAdapter(mcr_checkAdapter);
-            if (type_.equals("Grid")) {
+            if (next_step.equals("Grid")) {
                 if (type.equals("Camera")) {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     fileUri = getOutputMediaFileUri(); // create a file to save the image
@@ -393,7 +393,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                     Intent i = new Intent(mContext, Location_Activity_report.class);
                     i.putStringArrayListExtra("img_list", array_image_path);
                     i.putStringArrayListExtra("caption_list", array_caption);
-                    i.putExtra("name", name);
+                    i.putExtra("name", post_type_id);
                     i.putExtra("number", number);
                     i.putExtra("id", id);
                     startActivity(i);
@@ -421,7 +421,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
             // new antialised Paint
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(Color.rgb(205, 92, 92)); // text color - #CD5C5C
-            paint.setTextSize((int) (bitmap.getHeight() / 20)); // text size in pixels
+            paint.setTextSize(bitmap.getHeight() / 20); // text size in pixels
             paint.setShadowLayer(1f, 0f, 1f, Color.GRAY); // text shadow
 
             // draw text at the left edge near the bottom of the Canvas
