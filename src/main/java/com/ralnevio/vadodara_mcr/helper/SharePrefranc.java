@@ -56,41 +56,40 @@ public class SharePrefranc {
 		}
 	
 	/**
-	 * The value is saved under the key did; the parameter name status does not affect what is
-	 * stored.
+	 * The device id is saved under the key did.
 	 */
-	public static void setDevicesIdToPref(Context context, String status) {
+	public static void setDevicesIdToPref(Context context, String id) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("did", status);
+		editor.putString("did", id);
 		editor.commit();
 	}
 
 	public static String getDevicesIdFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("did", "");
-		return status;
+		String id = sharedPref.getString("did", "");
+		return id;
 	}
 
 	/**
 	 * Saved under uid in the default preferences file, which is separate from the package-named
 	 * file ApplicationPreferences uses, so a uid written there is not seen here.
 	 */
-	public static void setUserIdToPref(Context context, String status) {
+	public static void setUserIdToPref(Context context, String id) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("uid", status);
+		editor.putString("uid", id);
 		editor.commit();
 	}
 
 	public static String getUserIdFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("uid", "");
-		return status;
+		String id = sharedPref.getString("uid", "");
+		return id;
 	}
 	
 	
@@ -98,104 +97,104 @@ public class SharePrefranc {
 	 * Last and first name use separate keys, userLname and userFname, so each must be set on its
 	 * own.
 	 */
-	public static void setUserLnameToPref(Context context, String status) {
+	public static void setUserLnameToPref(Context context, String lname) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("userLname", status);
+		editor.putString("userLname", lname);
 		editor.commit();
 	}
 
 	public static String getUserLnameFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("userLname", "");
-		return status;
+		String lname = sharedPref.getString("userLname", "");
+		return lname;
 	}
 	
-	public static void setUserFnameToPref(Context context, String status) {
+	public static void setUserFnameToPref(Context context, String fname) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("userFname", status);
+		editor.putString("userFname", fname);
 		editor.commit();
 	}
 
 	public static String getUserFnameFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("userFname", "");
-		return status;
+		String fname = sharedPref.getString("userFname", "");
+		return fname;
 	}
 	
 	
 	/**
 	 * Saved as a string under mobile, so leading zeros or a plus sign are kept as entered.
 	 */
-	public static void setMobileToPref(Context context, String status) {
+	public static void setMobileToPref(Context context, String mobile) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("mobile", status);
+		editor.putString("mobile", mobile);
 		editor.commit();
 	}
 
 	public static String getMobileFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("mobile", "");
-		return status;
+		String mobile = sharedPref.getString("mobile", "");
+		return mobile;
 	}
 	
 	
 	/**
 	 * Each call replaces the previous value under otp; no method here clears it automatically.
 	 */
-	public static void setOTPToPref(Context context, String status) {
+	public static void setOTPToPref(Context context, String otp) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("otp", status);
+		editor.putString("otp", otp);
 		editor.commit();
 	}
 
 	public static String getOTPFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("otp", "");
-		return status;
+		String otp = sharedPref.getString("otp", "");
+		return otp;
 	}
 	
 	
-	public static void setUserEmailToPref(Context context, String status) {
+	public static void setUserEmailToPref(Context context, String email) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("userEmail", status);
+		editor.putString("userEmail", email);
 		editor.commit();
 	}
 
 	public static String getUserEmailFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("userEmail", "");
-		return status;
+		String email = sharedPref.getString("userEmail", "");
+		return email;
 	}
 	
 	
-	public static void setUserPasswordToPref(Context context, String status) {
+	public static void setUserPasswordToPref(Context context, String password) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("userPassword", status);
+		editor.putString("userPassword", password);
 		editor.commit();
 	}
 
 	public static String getUserPasswordFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("userPassword", "");
-		return status;
+		String password = sharedPref.getString("userPassword", "");
+		return password;
 	}
 	
 	
@@ -203,19 +202,19 @@ public class SharePrefranc {
 	 * Intro is stored as a string, not a boolean, so callers compare text values; an absent key
 	 * reads as an empty string.
 	 */
-	public static void setIntroToPref(Context context, String status) {
+	public static void setIntroToPref(Context context, String intro) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putString("Intro", status);
+		editor.putString("Intro", intro);
 		editor.commit();
 	}
 
 	public static String getIntroFromPref(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		String status = sharedPref.getString("Intro", "");
-		return status;
+		String intro = sharedPref.getString("Intro", "");
+		return intro;
 	}
 	
 	/**
@@ -259,15 +258,14 @@ public class SharePrefranc {
 	
 	
 	    /**
-	     * The count is stored under notification_cou, and the parameter named width carries the
-	     * count itself. The value is replaced, not added to, so incrementing means reading it with
-	     * getnotification_count first.
+	     * The count is stored under notification_cou. The value is replaced, not added to, so
+	     * incrementing means reading it with getnotification_count first.
 	     */
-	    public static void setnotification_count(Context context, int width) {
+	    public static void setnotification_count(Context context, int count) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putInt("notification_cou", width);
+		editor.putInt("notification_cou", count);
 		editor.commit();
 	}
 
@@ -277,7 +275,7 @@ public class SharePrefranc {
 	public static int getnotification_count(Context context) {
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		int width = sharedPref.getInt("notification_cou", 0);
-		return width;
+		int count = sharedPref.getInt("notification_cou", 0);
+		return count;
 	}
 }
