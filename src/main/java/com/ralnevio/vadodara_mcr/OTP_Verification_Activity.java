@@ -55,10 +55,10 @@ public class OTP_Verification_Activity extends Base_Activity implements View.OnC
         txt_resend.setOnClickListener(this);
         if (isNetworkAvailable()) {
             SecureRandom rand = new SecureRandom();
-            int aa = rand.nextInt(10000);
-            OTP = String.format("%04d", aa);
-            String uu = "Dear Member, Verification Code for Vadodara MCR App is " + OTP;
-            url = getString(R.string.send_otp_api_url) + "UserName=YOUR_SMS_USERNAME&Password=YOUR_SMS_PASSWORD&SenderId=YOUR_SENDER_ID&MobileNo=" + ApplicationPreferences.getValue("MobileNo", OTP_Verification_Activity.this) + "&Message=" + uu;
+            int code = rand.nextInt(10000);
+            OTP = String.format("%04d", code);
+            String message = "Dear Member, Verification Code for Vadodara MCR App is " + OTP;
+            url = getString(R.string.send_otp_api_url) + "UserName=YOUR_SMS_USERNAME&Password=YOUR_SMS_PASSWORD&SenderId=YOUR_SENDER_ID&MobileNo=" + ApplicationPreferences.getValue("MobileNo", OTP_Verification_Activity.this) + "&Message=" + message;
             task = new send_otp().execute();
         } else {
             Internet_Dialog.showDialog(mContext);
@@ -111,10 +111,10 @@ public class OTP_Verification_Activity extends Base_Activity implements View.OnC
         } else if (v == txt_resend) {
             if (isNetworkAvailable()) {
                 SecureRandom rand = new SecureRandom();
-                int aa = rand.nextInt(10000);
-                OTP = String.format("%04d", aa);
-                String uu = "Dear Member, Verification Code for Vadodara MCR App is " + OTP;
-                url = getString(R.string.send_otp_api_url) + "UserName=YOUR_SMS_USERNAME&Password=YOUR_SMS_PASSWORD&SenderId=YOUR_SENDER_ID&MobileNo=" + ApplicationPreferences.getValue("MobileNo", OTP_Verification_Activity.this) + "&Message=" + uu;
+                int code = rand.nextInt(10000);
+                OTP = String.format("%04d", code);
+                String message = "Dear Member, Verification Code for Vadodara MCR App is " + OTP;
+                url = getString(R.string.send_otp_api_url) + "UserName=YOUR_SMS_USERNAME&Password=YOUR_SMS_PASSWORD&SenderId=YOUR_SENDER_ID&MobileNo=" + ApplicationPreferences.getValue("MobileNo", OTP_Verification_Activity.this) + "&Message=" + message;
                 task = new send_otp().execute();
             } else {
                 Internet_Dialog.showDialog(mContext);
@@ -154,7 +154,7 @@ public class OTP_Verification_Activity extends Base_Activity implements View.OnC
         protected Void doInBackground(Void... params) {
             url = url.replaceAll(" ", "%20");
 
-            jsonresponse = sh.makeServiceCall(url, 2);
+            jsonresponse = sh.makeServiceCall(url, ServiceHandler.POST);
             return null;
         }
 
