@@ -3,6 +3,7 @@ package com.ralnevio.vadodara_mcr.CustomeView;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -71,7 +72,7 @@ public class round_corner_view extends ImageView {
 
 // Draw the entire mask as white
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawRect(0, 0, width, height, paint);
 
 // Clear the rounded interior, leaving only the corners
