@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-/** Crime map (job 8): layers loaded from the records server onto the map stand-in, info windows, big image, failed load. */
+/** Crime map: layers loaded from the records server onto the map stand-in, info windows, big image, failed load. */
 @RunWith(RobolectricTestRunner.class)
 public class MapTest {
     MapsActivity map;
@@ -150,7 +150,7 @@ public class MapTest {
                 "Tadipar Order No / Date : T-11/2023, 02-01-2023", "Tadipar Start Date : 05-01-2023", "Tadipar End Date : 04-01-2025");
     }
 
-    /** Stores a check report for a record as the report job posts it, at a spot no other check uses; returns the spot. */
+    /** Stores a check report for a record as the report screen posts it, at a spot no other check uses; returns the spot. */
     static LatLng postCheck(String type, String record) throws Exception {
         int n = new JSONObject(TestServer.get("/report/checks")).getJSONArray("content").length();
         LatLng at = new LatLng(8 + n % 30 * 0.5, 60 + n / 30 % 20 * 0.5);

@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-/** Issue 5: photo check (Mcr_check_Activity) and check report (Location_Activity_report) against the records server stand-in. */
+/** Photo check (Mcr_check_Activity) and check report (Location_Activity_report) against the records server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     static final String SBI = "State Bank of India, RC Dutt Road, Alkapuri, Vadodara, Gujarat 390007";

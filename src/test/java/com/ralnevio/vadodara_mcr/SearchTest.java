@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: the ten record searches, each from its Home tile, against the records server stand-in. */
+/** The ten record searches, each from its Home tile, against the records server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     static final String MAPS = "com.google.android.apps.maps";
@@ -56,7 +56,7 @@ public class SearchTest {
     public void setUp() {
         TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        // the officer the login job stores (seed 9876500001)
+        // the officer the login stores (seed 9876500001)
         ApplicationPreferences.setValue("RoleId", "2", app);
         ApplicationPreferences.setValue("ZoneId", "1", app);
         ApplicationPreferences.setValue("DivisionId", "1", app);
