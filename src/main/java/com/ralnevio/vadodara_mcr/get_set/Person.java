@@ -669,7 +669,7 @@ public class Person implements ClusterItem {
 				 this.check=check;
 			}
 
-	public Person(MarkerOptions markerOptions, String ndps_id, String ndps_Name, String ndps_Address, String ndps_PoliceStationName, int check, String ndps_icon, String check1) {
+	public Person(MarkerOptions markerOptions, String ndps_id, String ndps_Name, String ndps_Address, String ndps_PoliceStationName, int overload, String ndps_icon, String check) {
 		mPosition=markerOptions.getPosition();
 		icon=markerOptions.getIcon();
 		name=markerOptions.getTitle();
@@ -680,7 +680,7 @@ public class Person implements ClusterItem {
 		this.ndps_icon=ndps_icon;
 		this.ndps_PoliceStationName=ndps_PoliceStationName;
 
-		this.check=check1;
+		this.check=check;
 	}
 
 	public String getNdps_id() {
