@@ -93,10 +93,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                             drawTextToBitmap(mContext, bitmap, caption_text).compress(Bitmap.CompressFormat.JPEG, 100, fos);
                             fos.flush();
                             fos.close();
-                            array_image_path.add(0, pictureFile.getPath());
-                            array_caption.add(0, caption_text);
-                            bitmap = null;
-                            gridView.setAdapter(new Mcr_checkAdapter(mContext, array_image_path));
+                            listImage(pictureFile.getPath());
                             btn_continue.performClick();
                         } catch (Exception e) {
 
@@ -203,10 +200,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
                                     drawTextToBitmap(mContext, bitmap, caption_text).compress(Bitmap.CompressFormat.JPEG, 100, fos);
                                     fos.flush();
                                     fos.close();
-                                    array_image_path.add(0, pictureFile.getPath());
-                                    array_caption.add(0, caption_text);
-                                    bitmap = null;
-                                    gridView.setAdapter(new Mcr_checkAdapter(mContext, array_image_path));
+                                    listImage(pictureFile.getPath());
                                 } catch (Exception e) {
 
                                 }
@@ -369,11 +363,7 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            array_image_path.add(0, fileUri.getPath());
-            array_caption.add(0, caption_text);
-            bitmap = null;
-            final Mcr_checkAdapter mcr_checkAdapter = new Mcr_checkAdapter(mContext, array_image_path);
-            gridView.setAdapter(mcr_checkAdapter);
+            listImage(fileUri.getPath());
             if (next_step.equals("Grid")) {
                 if (type.equals("Camera")) {
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -403,6 +393,16 @@ public class Mcr_check_Activity extends AppCompatActivity implements View.OnClic
             }
             dialog.dismiss();
         }
+    }
+
+    /**
+     * Lists a saved photo first, with its caption, clears the preview bitmap and refreshes the grid.
+     */
+    private void listImage(String path) {
+        array_image_path.add(0, path);
+        array_caption.add(0, caption_text);
+        bitmap = null;
+        gridView.setAdapter(new Mcr_checkAdapter(mContext, array_image_path));
     }
 
     public Bitmap drawTextToBitmap(Context mContext, Bitmap bitmap, String mText) {
